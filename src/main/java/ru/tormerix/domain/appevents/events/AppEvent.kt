@@ -1,0 +1,6 @@
+package ru.tormerix.domain.appevents.events
+
+/**
+ * Marker type; any implementation can be posted through AppEventManager.
+ */
+interface AppEvent

@@ -1,0 +1,10 @@
+package ru.tormerix.domain.common
+
+/**
+ * Неизвестная ошибка.
+ */
+
+class UnspecifiedFailure(
+    message: String? = null,
+    throwable: Throwable? = null,
+) : CommonFailure(message, throwable)

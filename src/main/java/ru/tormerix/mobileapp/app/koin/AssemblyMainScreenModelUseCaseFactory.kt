@@ -1,0 +1,29 @@
+package ru.tormerix.mobileapp.app.koin
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+import ru.tormerix.domain.main.AssemblyMainScreenModelUseCase
+import ru.tormerix.domain.main.AssemblyMainScreenModelUseCaseImpl
+import ru.tormerix.domain.products.ProductsDataSource
+import ru.tormerix.domain.profile.ProfileNetworkDataSource
+import ru.tormerix.domain.scan.ReceiptDataSource
+import ru.tormerix.domain.session.SessionDataSource
+import ru.tormerix.domain.stories.StoriesDataSource
+
+/**
+ * Parameters are ignored. The five data sources come from the scope, and each needs a registered
+ * binding.
+ */
+internal object AssemblyMainScreenModelUseCaseFactory : Function2<Scope, DefinitionParameters, AssemblyMainScreenModelUseCase> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): AssemblyMainScreenModelUseCase {
+        val source = scope.get<ReceiptDataSource>()
+        val source2 = scope.get<ProductsDataSource>()
+        val source3 = scope.get<ProfileNetworkDataSource>()
+        val source4 = scope.get<SessionDataSource>()
+        val source5 = scope.get<StoriesDataSource>()
+        // Products goes first and receipts second, which is swapped from the fetch order. The
+        // constructor takes them by position.
+        return AssemblyMainScreenModelUseCaseImpl(source2, source, source3, source4, source5)
+    }
+}

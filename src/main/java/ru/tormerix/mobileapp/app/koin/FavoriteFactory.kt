@@ -1,0 +1,21 @@
+package ru.tormerix.mobileapp.app.koin
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+import ru.tormerix.domain.catalog.ChangeFavoriteCatalogUseCase
+import ru.tormerix.domain.catalog.favorites.GetFavoritesUseCase
+import ru.tormerix.domain.session.ObserveSessionUseCase
+import ru.tormerix.mobileapp.presentation.main.favorite.list.FavoriteViewModel
+
+/**
+ * Needs no parameters. It resolves the favorites, session-observation and favorite-toggle use
+ * cases, so all three must be registered.
+ */
+internal val FavoriteFactory: Scope.(DefinitionParameters) -> FavoriteViewModel = {
+    FavoriteViewModel(
+        get<GetFavoritesUseCase>(),
+        get<ObserveSessionUseCase>(),
+        get<ChangeFavoriteCatalogUseCase>()
+    )
+}
