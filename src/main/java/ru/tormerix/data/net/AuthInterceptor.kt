@@ -21,7 +21,7 @@ class AuthInterceptor(
         requestBuilder.addHeader("Accept", "application/json")
         requestBuilder.addHeader("Content-Type", "application/x-www-form-urlencoded")
         // A blank token sends the request without an Authorization header.
-        if (token.isNotBlank()) {
+        if (!token.isNullOrBlank()) {
             requestBuilder.addHeader(HEADER_AUTHORIZATION, "Bearer $token")
         }
         val request = requestBuilder.build()

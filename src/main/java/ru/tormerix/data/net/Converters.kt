@@ -102,7 +102,7 @@ internal fun ApiProductDetails.toDomain() = MainProduct.Product(
  * ReviewType.NONE and a missing status gives FormStatus.NONE.
  */
 internal fun ApiProductReview.toDomain() = ProductReview(
-    reviewType = code.toDomain(),
+    code = code.toDomain(),
     comment = comment,
     formUrl = formUrl,
     status = status.toDomain(),
@@ -179,26 +179,25 @@ internal fun ReceiptDetailsDto.toDomain() = ReceiptDetails(
     purchasedAt = purchasedAt.toInstant(),
     createdAt = createdAt.toInstant(),
     products = products,
-    totalSum = totalSum,
-    receiptUrl = receiptUrl,
+    total = totalSum,
+    url = receiptUrl,
     country = country.toDomain()
 )
 
 /**
- * Passes false, so PROBLEMS shows as ERROR in the list. The response's code field becomes
- * productId.
+ * Passes false, so PROBLEMS shows as ERROR in the list.
  */
 internal fun ReceiptDto.toDomain() = MainProduct.Receipt(
     id = id,
-    productId = code,
+    code = code,
     status = status.toDomain(false),
     createdAt = createdAt.toInstant()
 )
 
 internal fun ApiPrize.toDomain() = WonPrize(
-    gameId = id,
-    name = productName,
-    image = productImage,
+    id = id,
+    productName = productName,
+    productImage = productImage,
     status = status.toDomain()
 )
 
@@ -214,18 +213,18 @@ internal fun ApiPrizeStatus?.toDomain() = when (this) {
 }
 
 /**
- * Uses the same price scaling as products. The response's gameEndedAd becomes finishedAt, and
- * guaranteeEndsAt becomes warrantyFinishedAt.
+ * Uses the same price scaling as products. The response's gameEndedAd becomes gameEndedAt, and
+ * comment becomes managerComment.
  */
 internal fun ApiPrizeDetails.toDomain() = WonPrizeDetails(
-    gameId = id,
-    name = productName,
-    image = productImage,
-    finishedAt = gameEndedAd.toInstant(),
+    id = id,
+    productName = productName,
+    productImage = productImage,
+    gameEndedAt = gameEndedAd.toInstant(),
     status = status.toDomain(),
-    address = deliveryAddress,
-    comment = comment,
-    warrantyFinishedAt = guaranteeEndsAt.toInstant(),
+    deliveryAddress = deliveryAddress,
+    managerComment = comment,
+    guaranteeEndsAt = guaranteeEndsAt.toInstant(),
     instructionUrl = instructionUrl,
     price = convertPrice(price),
     productId = productId,
@@ -284,8 +283,8 @@ internal fun CartUpdateDto.toDomain() = CartUpdateInfo(
  * The review type goes through ReviewType.toApi, so NONE is sent to the server as COMMENT.
  */
 internal fun CheckReview.toApi() = CheckReviewRequest(
-    code = code,
-    codeType = reviewType.toApi()
+    formCode = code,
+    reviewType = reviewType.toApi()
 )
 
 /**
@@ -317,22 +316,22 @@ internal fun ApiMessageType?.toDomain() = when (this) {
 
 
 /**
- * articleUrl becomes link and thumbUrl becomes preview.
+ * Copies the story's fields unchanged.
  */
 internal fun ApiStory.toDomain() = Story(
     id = id,
-    link = articleUrl,
-    preview = thumbUrl
+    articleUrl = articleUrl,
+    thumbUrl = thumbUrl
 )
 
 /**
- * photoUrl becomes photo and url becomes link; sort is copied unchanged.
+ * Copies the promo's fields unchanged.
  */
 internal fun ApiPromo.toDomain() = Promo(
     id = id,
     name = name,
-    photo = photoUrl,
-    link = url,
+    photoUrl = photoUrl,
+    url = url,
     sort = sort
 )
 
@@ -343,7 +342,7 @@ internal fun ApiPromo.toDomain() = Promo(
 internal fun ApiValidationError.toDomain() = BackendValidationError(
     loc = loc,
     type = type,
-    message = msg
+    msg = msg
 )
 
 /**

@@ -38,7 +38,7 @@ class TokenAuthenticator(
         return runBlocking(appScope.coroutineContext) {
             val oldSession = getCurrentSessionUseCase.execute(Unit)
 
-            if (!oldSession.isLogged()) {
+            if (!oldSession.isLogged) {
                 Timber.d("Not logged in, bypassing authenticator")
                 return@runBlocking null
             }

@@ -10,7 +10,7 @@ import ru.tormerix.domain.auth.model.Country
 interface AuthInteractor {
     val currentState: StateFlow<AuthState>
     val error: StateFlow<Throwable?>
-    val resendAvailableIn: StateFlow<Int>
+    val resendAvailableIn: StateFlow<Int?>
     val isLoading: StateFlow<Boolean>
 
     // Входные намерения пользователя

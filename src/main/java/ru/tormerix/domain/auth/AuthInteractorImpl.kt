@@ -17,6 +17,8 @@ import ru.tormerix.domain.analytics.LoginEvent
 import ru.tormerix.domain.analytics.SignUpEvent
 import ru.tormerix.domain.appevents.AppEventManager
 import ru.tormerix.domain.appevents.events.AuthEvent
+import ru.tormerix.domain.auth.AuthInteractor.AuthFlowType
+import ru.tormerix.domain.auth.AuthInteractor.AuthState
 import ru.tormerix.domain.auth.model.Country
 import ru.tormerix.domain.auth.model.SendPhoneParams
 import ru.tormerix.domain.messaging.PushTokenManager
@@ -66,7 +68,7 @@ class AuthInteractorImpl internal constructor(
         get() = _currentState
 
     private val _isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override fun isLoading(): StateFlow<Boolean> = _isLoading
+    override val isLoading: StateFlow<Boolean> = _isLoading
 
     private val _error: MutableStateFlow<Throwable?> = MutableStateFlow(null)
     override val error: StateFlow<Throwable?>
@@ -130,10 +132,10 @@ class AuthInteractorImpl internal constructor(
         updateTempTokenUseCase.execute(null)
         val session = Session.user(
             userId = null,
-            accessToken = codeConfirmation.accessToken.orEmpty(),
-            refreshToken = codeConfirmation.refreshToken.orEmpty(),
+            token = codeConfirmation.accessToken.orEmpty(),
+            refresh = codeConfirmation.refreshToken.orEmpty(),
             loginType = LoginType.PHONE,
-            phone = phone.orEmpty(),
+            userPhone = phone.orEmpty(),
             country = country ?: Country.RU
         )
         // The session is saved before the push token refresh and profile caching run, and the

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-interface UseCase<in P : Any, out R : Any> {
+interface UseCase<in P, out R> {
     suspend operator fun invoke(param: P, dispatcher: CoroutineDispatcher = Dispatchers.IO): R =
         withContext(dispatcher) { execute(param) }
 

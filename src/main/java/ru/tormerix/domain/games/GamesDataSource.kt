@@ -13,12 +13,12 @@ import ru.tormerix.domain.games.models.WonPrizeDetails
  * All members are plain, non-suspending calls, so the use cases run them inside flow builders.
  */
 interface GamesDataSource {
-    val currentGame: GameWithBalance
-    val userPrizes: List<WonPrize>
-    val gamesHistory: List<HistoryGame>
-    val walletData: WalletData
+    fun getCurrentGame(): GameWithBalance
+    fun getUserPrizes(): List<WonPrize>
+    fun getGamesHistory(): List<HistoryGame>
+    fun getWalletData(): WalletData
     fun getGameWinners(gameId: String): GameWinners
-    fun getPrizeDetails(prizeId: String): WonPrizeDetails
+    fun getPrizeDetails(prizeId: String): WonPrizeDetails?
     fun getChestDetails(chestId: String): ChestDetailsWithBalance
     /**
      * Returns nothing; the only sign of failure is a thrown exception.

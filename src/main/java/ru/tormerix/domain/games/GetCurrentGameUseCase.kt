@@ -6,4 +6,4 @@ import ru.tormerix.domain.games.models.Game
 /**
  * Takes no input (Unit) and yields the current Game.
  */
-interface GetCurrentGameUseCase: FlowUseCase<Unit, Game>
+interface GetCurrentGameUseCase: FlowUseCase<Unit, Game?>

@@ -12,8 +12,8 @@ import ru.tormerix.domain.games.models.Game
 class GetCurrentGameUseCaseImpl(
     private val gamesDataSource: GamesDataSource
 ) : GetCurrentGameUseCase {
-    override fun execute(param: Unit): Flow<Result<Game>> = flow {
+    override fun execute(param: Unit): Flow<Result<Game?>> = flow {
         // The game is read at collection time, not when the use case is built.
-        emit(Result.success(gamesDataSource.currentGame.game))
+        emit(Result.success(gamesDataSource.getCurrentGame().game))
     }
 }

@@ -14,6 +14,6 @@ class GetGamesHistoryUseCaseImpl(
 ) : GetGamesHistoryUseCase {
     override fun execute(param: Unit): Flow<Result<List<HistoryGame>>> = flow {
         // Whatever list the source holds, including an empty one, is emitted unchanged.
-        emit(Result.success(gamesDataSource.gamesHistory))
+        emit(Result.success(gamesDataSource.getGamesHistory()))
     }
 }

@@ -6,4 +6,4 @@ import ru.tormerix.domain.games.models.WonPrizeDetails
 /**
  * Input is a String key; yields details of a won prize.
  */
-interface GetPrizeDetailsUseCase : FlowUseCase<String, WonPrizeDetails>
+interface GetPrizeDetailsUseCase : FlowUseCase<String, WonPrizeDetails?>

@@ -18,7 +18,7 @@ class GetUserBalanceUseCaseImpl(
    */
   override fun execute(param: Unit): Flow<Result<Int>> = flow {
     // Without a stored profile the balance is reported as zero
-    val userBalance = if (checkProfileExist()) gamesDataSource.userBalance else 0
+    val userBalance = if (checkProfileExist()) gamesDataSource.getUserBalance() else 0
     emit(Result.success(userBalance))
   }
 

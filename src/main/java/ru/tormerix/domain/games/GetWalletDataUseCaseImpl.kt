@@ -13,6 +13,6 @@ class GetWalletDataUseCaseImpl(
 ) : GetWalletDataUseCase {
     override fun execute(param: Unit): Flow<Result<WalletData>> = flow {
         // The data source is read only during collection.
-        emit(Result.success(gamesDataSource.walletData))
+        emit(Result.success(gamesDataSource.getWalletData()))
     }
 }

@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.Flow
 import ru.tormerix.domain.session.model.Session
 
 interface SessionDataSource {
-    fun getSession(): Flow<Session?>
+    fun getSession(): Flow<Session>
     /**
-     * Suspends until a non-null Session is available, unlike the nullable getSession flow.
+     * Suspends until a non-null Session is available.
      */
     suspend fun getSessionEager(): Session
     fun clearSessions()

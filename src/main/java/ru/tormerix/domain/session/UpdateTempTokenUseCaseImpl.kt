@@ -17,7 +17,7 @@ class UpdateTempTokenUseCaseImpl(
   private val sessionDataSource: SessionDataSource,
 ) : UpdateTempTokenUseCase {
 
-  override suspend fun execute(param: String) {
+  override suspend fun execute(param: String?) {
     // The read and the save share one dispatcher block, and copy carries the access and refresh
     // tokens over as they were read.
     withContext(dispatcher) {

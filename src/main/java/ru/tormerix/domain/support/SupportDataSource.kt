@@ -4,5 +4,5 @@ interface SupportDataSource {
     /**
      * Returns the hash as an opaque string; nothing here interprets it.
      */
-    fun getHash() : String
+    fun getHash() : String?
 }

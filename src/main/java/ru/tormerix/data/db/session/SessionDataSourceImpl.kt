@@ -8,8 +8,7 @@ import ru.tormerix.domain.session.model.Session
 
 class SessionDataSourceImpl(private val dao: SessionDao) : SessionDataSource {
 
-    override val session: Flow<Session>
-        get() = dao.getLastSession().map { it.toDomain() }
+    override fun getSession(): Flow<Session> = dao.getLastSession().map { it.toDomain() }
 
     override suspend fun getSessionEager(): Session = dao.getLastSessionEager().toDomain()
 

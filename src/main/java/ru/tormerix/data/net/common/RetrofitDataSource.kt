@@ -27,11 +27,11 @@ internal interface RetrofitDataSource {
         if (response.isSuccessful) {
             // A successful response with no body, such as a 204, also throws, carrying only the
             // status code.
-            return response.body() ?: throw ApiException(httpStatusCode = response.code())
+            return response.body() ?: throw ApiException(code = response.code())
         } else {
             // This is null when there is no error body, and the exception then has no message.
             val message = response.errorBody()?.string()
-            throw ApiException(message, httpStatusCode = response.code())
+            throw ApiException(message, code = response.code())
         }
     }
 
@@ -47,7 +47,7 @@ internal interface RetrofitDataSource {
         val response = call().execute()
         if (!response.isSuccessful) {
             val message = response.errorBody()?.string()
-            throw ApiException(message, httpStatusCode = response.code())
+            throw ApiException(message, code = response.code())
         }
     }
 }

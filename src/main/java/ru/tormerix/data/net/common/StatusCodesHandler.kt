@@ -7,5 +7,5 @@ import okhttp3.Response
  */
 interface StatusCodesHandler {
     fun handleException(exception:Exception)
-    fun handleResponse(response: Response)
+    fun handleResponse(response: Response?)
 }

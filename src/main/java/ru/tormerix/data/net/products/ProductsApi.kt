@@ -8,7 +8,7 @@ import retrofit2.http.Query
 import ru.tormerix.data.net.products.models.ProductDetailResponse
 import ru.tormerix.data.net.products.models.ProductsResponse
 
-internal interface ProductsApi {
+interface ProductsApi {
     /**
      * Each include value becomes a repeated include query parameter; an empty list sends none.
      */

@@ -21,11 +21,11 @@ class ProductsDataSourceImpl(private val productsApi: ProductsApi) : ProductsDat
         }.products.map { it.toDomain() }
     }
 
-    override fun getProductDetails(productId: String): MainProduct.Product? {
+    override fun getProductDetails(productId: String): MainProduct.Product {
         return executeWithResponse {
-            // The result is null when the response has no product.
+            // A response with no product throws.
             productsApi.getProductDetail(productId)
-        }.product?.toDomain()
+        }.product!!.toDomain()
     }
 
 }

@@ -5,7 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface ReviewApi {
+interface ReviewApi {
 
     /**
      * Returns an unexecuted Call, and productId is substituted into the {user_product_id} path

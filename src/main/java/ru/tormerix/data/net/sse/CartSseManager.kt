@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
+import ru.tormerix.data.net.Network
 import ru.tormerix.data.net.toDomain
 import ru.tormerix.domain.sse.model.CartUpdateInfo
 import timber.log.Timber
@@ -45,7 +46,7 @@ class CartSseManager @Inject constructor(
             return@callbackFlow
         }
 
-        val url = "https://api.shop.example/sse/cart/updates?token=$token"
+        val url = Network.serverUrl("https://api.shop.example/sse/cart/updates?token=$token")
 
         val handler = object : BackgroundEventHandler {
             override fun onOpen() { Log.d("SSE_CART", "OPEN") }

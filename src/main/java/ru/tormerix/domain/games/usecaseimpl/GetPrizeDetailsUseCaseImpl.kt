@@ -19,7 +19,7 @@ class GetPrizeDetailsUseCaseImpl(
      * Cold flow: the lookup runs again on each collection, and thrown errors reach the collector
      * unwrapped.
      */
-    override fun execute(param: String): Flow<Result<WonPrizeDetails>> = flow {
+    override fun execute(param: String): Flow<Result<WonPrizeDetails?>> = flow {
         val prizeDetails = gamesDataSource.getPrizeDetails(param)
         emit(Result.success(prizeDetails))
     }

@@ -15,7 +15,7 @@ data class ApiResponsesResult(
     val average: Double
 ) {
     fun toDomain() = CatalogResponsesResult(
-        items = reviews.mapNotNull { it.toDomain() },
+        responses = reviews.mapNotNull { it.toDomain() },
         totalCount = totalCount,
         average = average
     )

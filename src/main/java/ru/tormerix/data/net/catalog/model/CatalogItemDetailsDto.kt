@@ -30,7 +30,7 @@ data class CatalogItemDetailsDto(
     @SerialName("url_3d") val linkTo3dVisualization: String? = null
 ) {
     fun toDomain(): CatalogItemDetails {
-        // The colors set drops entries that are equal by the domain type's equality. currentColor
+        // The colors set drops entries that are equal by the domain type's equality. currentModel
         // takes the first color flagged current, or null if none is. Price division is integer, so
         // 12999 becomes 129.
         return CatalogItemDetails(
@@ -38,14 +38,14 @@ data class CatalogItemDetailsDto(
             image = image,
             name = name,
             video = video?.toDomain(),
-            reviewsCount = reviewsCount,
+            responsesCount = reviewsCount,
             rating = rating,
             isFavorite = isFavorite,
-            colors = colors.map { it.toDomain() }.toSet(),
-            currentColor = colors.find { it.current }?.toDomain(),
+            models = colors.map { it.toDomain() }.toSet(),
+            currentModel = colors.find { it.current }?.toDomain(),
             shops = shops.map { it.toDomain() },
-            yandexMarket = yandexMarket?.toDomain(),
-            landing = landing.toDomain(),
+            yandexShop = yandexMarket?.toDomain(),
+            productDescription = landing.toDomain(),
             specification = specification.map { it.toDomain() },
             instructionUrl = instructionUrl,
             features = features,

@@ -21,8 +21,8 @@ data class CatalogLandingDto(
         texts.getOrNull(index)?.let { text ->
             CatalogItemDescription(
                 title = text.title,
-                text = text.description,
-                imageUrl = image)
+                description = text.description,
+                image = image)
         }
 
     }.mapNotNull { it }

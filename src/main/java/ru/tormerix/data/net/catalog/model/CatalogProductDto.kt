@@ -47,8 +47,8 @@ data class CatalogProductDto(
         price = price / 100,
         priceOld = priceOld?.let { it / 100 },
         rating = rating,
-        reviewsCount = responsesCount,
-        specification = specification.map { it.toDomain() },
+        responses = responsesCount,
+        specifications = specification.map { it.toDomain() },
         isSubscribed = isSubscribed
     )
 }

@@ -14,7 +14,7 @@ data class CatalogSpecificationDto(
 ) {
     fun toDomain(): CatalogSpecification =
         CatalogSpecification(
-            title = title,
+            name = title,
             value = value
         )
 

@@ -6,7 +6,7 @@ import ru.tormerix.domain.games.models.GameWinners
 import ru.tormerix.domain.games.models.ParticipationStatus
 
 @Serializable
-internal data class GameWinnersDto(
+data class GameWinnersDto(
     val prizes: List<PrizeWithWinnersDto> = emptyList(),
 
     @SerialName("user_prizes")

@@ -10,7 +10,7 @@ import ru.tormerix.data.net.toInstant
 import ru.tormerix.domain.games.models.GameWithBalance
 
 @Serializable
-internal data class GameWithBalanceDto(
+data class GameWithBalanceDto(
     @SerialName("current_game")
     val game: GameDto? = null,
 

@@ -36,7 +36,7 @@ data class HistoryGameDto(
             status = status,
             winnersCount = winnersCount,
             playersCount = playersCount,
-            prizesCost = prizesCost.convertPrice() ?: 0,
+            prizesCost = convertPrice(prizesCost) ?: 0,
             prizes = prizes.map { it.toDomain() },
         )
     }

@@ -22,7 +22,7 @@ data class HistoryGamePrizeDto(
         return HistoryGamePrize(
             productId = productId,
             categoryId = categoryId,
-            price = price.convertPrice() ?: 0,
+            price = convertPrice(price) ?: 0,
             landingName = landingName,
             image = image,
             quantity = quantity

@@ -24,7 +24,7 @@ data class PrizeDto(
         id = id,
         productId = productId,
         categoryId = categoryId,
-        price = price.convertPrice() ?: 0,
+        price = convertPrice(price) ?: 0,
         landingName = landingName,
         image = image
     )

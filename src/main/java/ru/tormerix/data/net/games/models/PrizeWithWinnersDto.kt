@@ -35,6 +35,6 @@ data class PrizeWithWinnersDto(
         chestPrice = chestPrice,
         winners = winners.map { it.toDomain() },
         chestRarity = chestRarity.toDomain(),
-        price = price.convertPrice() ?: 0
+        price = convertPrice(price) ?: 0
     )
 }

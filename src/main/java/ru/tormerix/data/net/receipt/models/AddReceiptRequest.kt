@@ -7,7 +7,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class AddReceiptRequest(
+data class AddReceiptRequest(
     @SerialName("receipt_id")
     val receiptId: String
 )

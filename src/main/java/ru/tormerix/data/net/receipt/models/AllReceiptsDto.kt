@@ -7,7 +7,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class AllReceiptsDto(
+data class AllReceiptsDto(
     @SerialName("receipt_reviews")
     val receiptReviews: List<ReceiptDto>
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class IncreaseBalanceDto(
+data class IncreaseBalanceDto(
     @SerialName("user_balance_increase")
     val userBalanceIncrease: Int = 0
 )

@@ -21,8 +21,8 @@ class GetPagingInstagramAllReviewUseCaseImpl(
         // Name and review date are dropped; an empty videos list emits an empty success.
         val list = paging.videos.map { response ->
             AllReviewItem.InstagramAllReviewItem(
-                previewLink = response.previewLink ?: "",
-                contentLink = response.contentLink
+                imgUrl = response.previewLink ?: "",
+                reviewUrl = response.contentLink
             )
         }
         emit(Result.success(list))

@@ -19,10 +19,10 @@ class GetPagingOtherAllReviewUseCaseImpl(
         // A null preview link becomes an empty string, so items always carry a non-null preview.
         val list = paging.videos.map { response ->
             AllReviewItem.OtherAllReviewItem(
-                previewLink = response.previewLink ?: "",
-                contentLink = response.contentLink,
-                name = response.name,
-                reviewDate = response.reviewDate
+                imgUrl = response.previewLink ?: "",
+                reviewUrl = response.contentLink,
+                title = response.name,
+                date = response.reviewDate
             )
         }
         emit(Result.success(list))

@@ -19,10 +19,10 @@ class GetPagingShortsAllReviewUseCaseImpl(
         // A null preview link becomes an empty string, so items always carry a non-null preview.
         val list = paging.videos.map { response ->
             AllReviewItem.ShortsAllReviewItem(
-                previewLink = response.previewLink ?: "",
-                contentLink = response.contentLink,
-                name = response.name,
-                reviewDate = response.reviewDate
+                imgUrl = response.previewLink ?: "",
+                reviewUrl = response.contentLink,
+                nickname = response.name,
+                date = response.reviewDate
             )
         }
         emit(Result.success(list))

@@ -23,6 +23,6 @@ data class ReviewVideoDto(
         contentLink = contentLink,
         previewLink = previewLink,
         name = name,
-        reviewDate = toInstant(reviewDate),
+        reviewDate = reviewDate.toInstant(),
     )
 }
