@@ -24,7 +24,8 @@ int maxApi = p('android.maxResApi', '29') as int
 //    of a line; a name ending in / is a folder), copied to target/included-sources; plus stubs/libs
 //    (stand-ins of outside code) for main and stubs/server (the backend's stand-in) for tests
 File srcMain = new File(base, 'src/main/java')
-File exList = new File(base, p('android.excluded', 'build/excluded-sources.txt'))
+File exList = new File(p('android.excluded', 'build/excluded-sources.txt'))
+if (!exList.absolute) exList = new File(base, exList.path)
 def excluded = exList.exists() ? exList.readLines()*.trim().findAll { it && !it.startsWith('#') }.collect { it.split(/\s+/)[0] } : []
 File included = new File(target, 'included-sources')
 included.deleteDir()

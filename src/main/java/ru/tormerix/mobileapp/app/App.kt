@@ -74,7 +74,7 @@ class App : Application(), CameraXConfig.Provider, NotificationPermissionRequest
         sessionDataSource = startKoin {
             androidLogger(Level.ERROR)
             androidContext(this@App)
-            modules(KoinModules.getAll())
+            modules(KoinModules.all)
         }.koin.scopeRegistry.rootScope.get<SessionDataSource>()
     }
 
