@@ -14,7 +14,7 @@ class CompositeAnalyticsDispatcher(
         dispatchers.forEach { it.trackEvent(event) }
     }
 
-    override suspend fun setUserProfileId(userId: String) {
+    override suspend fun setUserProfileId(userId: String?) {
         dispatchers.forEach { it.setUserProfileId(userId) }
     }
 }

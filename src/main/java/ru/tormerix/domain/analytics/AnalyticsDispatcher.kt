@@ -17,5 +17,5 @@ interface AnalyticsDispatcher {
      *
      * @param userId идентификатор пользователя
      */
-    suspend fun setUserProfileId(userId: String)
+    suspend fun setUserProfileId(userId: String?)
 }

@@ -14,7 +14,7 @@ class AppMetricaAnalyticsDispatcher : AnalyticsDispatcher {
         AppMetrica.reportEvent(event.eventName, event.parameters ?: emptyMap())
     }
 
-    override suspend fun setUserProfileId(userId: String) {
+    override suspend fun setUserProfileId(userId: String?) {
         try {
             AppMetrica.setUserProfileID(userId)
         } catch (e: Exception) {

@@ -57,7 +57,7 @@ import kotlin.math.roundToInt
  * into this activity; each override below either forwards to MainActivityViewModel or changes the
  * shared toolbar, bottom bar or current tab.
  */
-class MainActivity : AppActivity(layoutResID = R.layout.activity_main),
+class MainActivity : AppActivity(layoutRes = R.layout.activity_main),
     MainFragmentListener,
     ConfirmExitDialog.ExitListener,
     ToolbarListener,
@@ -322,11 +322,12 @@ class MainActivity : AppActivity(layoutResID = R.layout.activity_main),
      * These getters expose the view model's LiveData to hosted fragments, so the pages observe one
      * shared state owned by this activity's view model.
      */
-    override fun getCurrentSession(): LiveData<Session?> = viewModel.session
+    override fun getCurrentSession(): LiveData<Session> = viewModel.session
 
     override fun getError(): LiveData<Event<Throwable>> = viewModel.error
 
-    override fun getMainData(): LiveData<MainScreenModel> = viewModel.mainScreenData
+    override val mainData: LiveData<MainScreenModel>
+        get() = viewModel.mainScreenData
 
     override fun getContentState(): LiveData<ContentState> = viewModel.contentState
 
@@ -376,14 +377,14 @@ class MainActivity : AppActivity(layoutResID = R.layout.activity_main),
                         return
                     } else {
                         toolbarState.copy(
-                            leftImageListener = {
+                            onProfileClicked = {
                                 personalCabinetContract.launch(
                                     PersonalCabinetActivity.newIntent(
                                         this
                                     )
                                 )
                             },
-                            rightImageListener = { AuthActivity.start(this) }
+                            onLogInClicked = { AuthActivity.start(this) }
                         )
                     }
                 }

@@ -81,7 +81,7 @@ class MainActivityViewModel(
 
     private val _error: MutableLiveData<Event<Throwable>> = MutableLiveData()
 
-    private val _mainScreenData = MutableLiveData<MainScreenModel?>()
+    private val _mainScreenData = MutableLiveData<MainScreenModel>()
     private val _openLogInEvent = MutableLiveData<Event<Throwable?>>()
 
     val basketCount: LiveData<Int?> = _basketCount
@@ -90,7 +90,7 @@ class MainActivityViewModel(
     val contentState: LiveData<ContentState> = _contentState
     val logOutErrorEvent: LiveData<Event<Throwable?>> = _logOutErrorEvent
     val error: LiveData<Event<Throwable>> = _error
-    val mainScreenData: LiveData<MainScreenModel?> = _mainScreenData
+    val mainScreenData: LiveData<MainScreenModel> = _mainScreenData
     val openLogInEvent: LiveData<Event<Throwable?>> = _openLogInEvent
 
     private val _profileDataLiveData = MutableLiveData<Profile?>()
@@ -171,12 +171,12 @@ class MainActivityViewModel(
 
     fun onSessionChanged(session: Session) {
         // The push token is refreshed only for a logged-in session.
-        if (session.isLogged()) {
+        if (session.isLogged) {
             pushTokenManager.refreshToken()
         }
         // The login flag is set before the session, so observers of the session already see the
         // matching flag.
-        _isLoggedIn.value = session.isLogged()
+        _isLoggedIn.value = session.isLogged
         _session.value = session
     }
 

@@ -13,9 +13,9 @@ interface MainFragmentListener : MainScreenListener {
 
     fun getContentState(): LiveData<ContentState>
 
-    fun getError(): LiveData<Event<Throwable?>>
+    fun getError(): LiveData<Event<Throwable>>
 
-    fun getCurrentSession(): LiveData<Session?>
+    fun getCurrentSession(): LiveData<Session>
 
     fun fetchData(fromRefresh: Boolean = false)
 }

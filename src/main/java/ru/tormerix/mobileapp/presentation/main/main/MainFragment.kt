@@ -351,7 +351,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), ExplainingPermissionDi
         }
         // Each session change first checks notification permission if logged in. It then stores
         // the session in the view model and refetches, so the list follows login and logout.
-        listener.currentSession.observe(viewLifecycleOwner) { session ->
+        listener.getCurrentSession().observe(viewLifecycleOwner) { session ->
             if (session.isLogged) {
                 checkNotificationPermission()
             }

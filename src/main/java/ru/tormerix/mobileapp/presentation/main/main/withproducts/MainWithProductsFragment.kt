@@ -614,7 +614,7 @@ open class MainWithProductsFragment : Fragment(),
 
         // Every session change is pushed into the view model and triggers a host reload. Only
         // logged-in sessions go through the notification permission check.
-        listener.currentSession.observe(viewLifecycleOwner) {
+        listener.getCurrentSession().observe(viewLifecycleOwner) {
             if (it.isLogged()) {
                 checkNotificationPermission()
             }
