@@ -117,7 +117,8 @@ class AuthActivity : AppCompatActivity(),
 
             insets
         }
-        setupToolbar(binding.toolbar, showCloseButton = true, backgroundColorResId = R.color.baseWhite)
+        setupToolbar(binding.toolbar, showHomeAsUp = true)
+        binding.toolbar.setBackgroundResource(R.color.baseWhite)
         initObservers()
         // Runs on every creation of the activity, including recreation, so the permission request
         // state is reset each time.
@@ -148,7 +149,7 @@ class AuthActivity : AppCompatActivity(),
         // shows with its own texts and false for any other, leaving that one to handleError.
         viewModel.error.observe(this) { event ->
             KeyboardUtils.hideKeyboard(this)
-            SnackBarUtils.handleError(event.contentIfNotHandled, activity = this, handleAndroidErrors = {
+            SnackBarUtils.handleError(event.contentIfNotHandled, activity = this, handleSpecific = {
                 when (it) {
                     is WrongCodeFailure -> {
                         SnackBarUtils.showSnackMessage(
@@ -211,7 +212,7 @@ class AuthActivity : AppCompatActivity(),
             setResult(RESULT_OK)
         } else if (code != null) {
             viewModel.trackAttempt()
-            ScanResultActivity.startWithCode(this, viewModel.phoneNumber.value, code)
+            ScanResultActivity.startWithCode(this, viewModel.phoneNumber.value.orEmpty(), code)
         }
 
         finish()
@@ -221,18 +222,18 @@ class AuthActivity : AppCompatActivity(),
      * These contract methods are the fragments' only route to the view model, and each forwards
      * straight to it.
      */
-    override fun getLoading(): LiveData<Boolean> = viewModel.loading
-    override fun getError(): LiveData<Event<Throwable>> = viewModel.error
+    override val loading: LiveData<Boolean> get() = viewModel.loading
+    override val error: LiveData<Event<Throwable>> get() = viewModel.error
 
-    override fun getCurrentPhone(): LiveData<String> = viewModel.phoneNumber
-    override fun getCurrentCountry(): LiveData<Country> = viewModel.currentCountry
+    override val currentPhone: LiveData<String> get() = viewModel.phoneNumber
+    override val currentCountry: LiveData<Country> get() = viewModel.currentCountry
     override fun onPhoneSendClicked(phone: String) = viewModel.sendPhone(phone)
 
     override fun setCountry(country: Country) {
         viewModel.setCountry(country)
     }
 
-    override fun getResendAvailableIn(): LiveData<Int> = viewModel.resendAvailableIn
+    override val resendAvailableIn: LiveData<Int?> get() = viewModel.resendAvailableIn
 
     override fun onCodeConfirmClicked(code: String) = viewModel.sendCode(code)
     override fun resendCode() {

@@ -43,7 +43,7 @@ class AuthViewModel(
      * Built once at construction, unlike the getter-backed properties above, so every read returns
      * the same instance.
      */
-    val resendAvailableIn: LiveData<Int> =
+    val resendAvailableIn: LiveData<Int?> =
         authInteractor.resendAvailableIn.asLiveData(viewModelScope.coroutineContext)
 
     private val _currentCountry = MutableLiveData(country)

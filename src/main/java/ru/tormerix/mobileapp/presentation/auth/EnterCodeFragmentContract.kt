@@ -9,7 +9,7 @@ internal interface EnterCodeFragmentContract : AuthContract {
     /**
      * Seconds until resend is allowed; null hides the countdown.
      */
-    val resendAvailableIn: LiveData<Int>
+    val resendAvailableIn: LiveData<Int?>
     fun onCodeConfirmClicked(code: String)
 
 }

@@ -89,13 +89,13 @@ class EnterPhoneFragment : BaseFragment<FragmentEnterPhoneBinding>(), PickCountr
                 getString(R.string.auth_phone_proceed_rules_link_anchor) to { _: String ->
                     IntentUtils.launchCustomTabIntent(
                         requireContext(),
-                        getString(getPersonalDataRulesLinkRes(viewModel.country))
+                        getString(viewModel.country.getPersonalDataRulesLinkRes())
                     )
                 },
                 getString(R.string.auth_phone_conf_rules_link_anchor) to { _: String ->
                     IntentUtils.launchCustomTabIntent(
                         requireContext(),
-                        getString(getPolicyConfLinkRes(viewModel.country))
+                        getString(viewModel.country.getPolicyConfLinkRes())
                     )
                 })
         )
@@ -122,8 +122,8 @@ class EnterPhoneFragment : BaseFragment<FragmentEnterPhoneBinding>(), PickCountr
 
     private fun setupPhoneRecognition(country: Country) {
         currentPhoneWatcher = binding.editPhone.applyPhoneFormatting(
-            mask = country.mask,
-            oldFormatWatcher = currentPhoneWatcher,
+            fieldMask = country.mask,
+            oldWatcher = currentPhoneWatcher,
             onTextChanged = { _, text ->
                 viewModel.run {
                     rawPhoneNumber = text.orEmpty()
@@ -134,7 +134,7 @@ class EnterPhoneFragment : BaseFragment<FragmentEnterPhoneBinding>(), PickCountr
             })
 
         // Runs on every country change, so the hint always matches the current mask.
-        binding.editPhone.hint = getCountryPhoneHint(country)
+        binding.editPhone.hint = getString(country.getCountryPhoneHint())
     }
 
     /**

@@ -64,8 +64,8 @@ class EnterEmailFragment : BaseFragment<FragmentEnterEmailBinding>() {
                             EmailInfoAction.EmailSaved -> {
                                 SnackBarUtils.showSnackMessage(
                                     activity = requireActivity(),
-                                    text = getString(R.string.self_info_profile_saved),
-                                    type = SnackBarUtils.SnackType.SUCCESS
+                                    msg = getString(R.string.self_info_profile_saved),
+                                    snackType = SnackBarUtils.SnackType.SUCCESS
                                 )
                                 // Finishing the activity closes the whole email screen right after
                                 // the success message is requested.
@@ -75,8 +75,8 @@ class EnterEmailFragment : BaseFragment<FragmentEnterEmailBinding>() {
                             is EmailInfoAction.Error -> {
                                 SnackBarUtils.showSnackMessage(
                                     activity = requireActivity(),
-                                    text = action.error.message,
-                                    type = SnackBarUtils.SnackType.ERROR
+                                    msg = action.error.message,
+                                    snackType = SnackBarUtils.SnackType.ERROR
                                 )
                             }
                         }

@@ -159,7 +159,7 @@ class EnterEmailViewModel(
                 )
                 supportInteractor.updateUser(
                     phone = it.phone,
-                    customAttributes = generateIntercomData()
+                    items = generateIntercomData()
                 )
             }
         }
