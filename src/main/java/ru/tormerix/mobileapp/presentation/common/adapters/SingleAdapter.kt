@@ -48,7 +48,7 @@ abstract class SingleAdapter<T>(
     /**
      * Passing null hides the row, and every call refreshes the whole adapter.
      */
-    fun setData(newData: T?) {
+    open fun setData(newData: T?) {
         data = newData
         notifyDataSetChanged()
     }

@@ -127,7 +127,7 @@ class BasketFragment : BaseWebViewFragment() {
 
     internal fun loadWebView(authData: WebViewAuthData) {
 
-        if (isClosed()) return
+        if (isClosed) return
         markPageAsLoaded(false)
 
         setContentState(ContentState.LOADING)
@@ -245,7 +245,7 @@ class BasketFragment : BaseWebViewFragment() {
 
             if (url.host?.contains("auth.robokassa.ru") != true) {
 
-                if (isClosed()) return false
+                if (isClosed) return false
                 if (path.contains(catalogLink) && path.endsWith(catalogLink + "/")) {
                     binding.webViewBasket.visibility = View.GONE
                     binding.webViewBasket.clearCache(true)
@@ -286,7 +286,7 @@ class BasketFragment : BaseWebViewFragment() {
             favicon: Bitmap?
         ) {
 
-            if (isClosed()) return
+            if (isClosed) return
 
             super.onPageStarted(view, url, favicon)
 

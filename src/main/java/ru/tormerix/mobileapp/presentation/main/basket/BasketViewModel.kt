@@ -71,7 +71,7 @@ class BasketViewModel(
                     val token = result.getOrNull() as SiteToken
                     val authData = WebViewAuthData(
                         userId = token.userId,
-                        token = token.token
+                        userToken = token.token
                     )
                     
                     // Обновляем кэш авторизационных данных
@@ -97,7 +97,7 @@ class BasketViewModel(
         viewModelScope.launch {
             val token = siteToken.token
             val userId = siteToken.userId
-            val authData = WebViewAuthData(userId = userId, token = token)
+            val authData = WebViewAuthData(userId = userId, userToken = token)
             _pageEvent.value = Event(WebViewInfoAction.LoadPage(authData))
         }
     }

@@ -163,7 +163,7 @@ class CatalogFragment : Fragment(R.layout.fragment_catalog),
             DetailsWebViewFragment.newInstance(
                 CatalogProductParams(
                     categoryId = catalog.categoryId,
-                    catalogId = catalog.id,
+                    productId = catalog.id,
                 )
             )
         }
@@ -199,7 +199,7 @@ class CatalogFragment : Fragment(R.layout.fragment_catalog),
             DetailsWebViewFragment.newInstance(
                 CatalogProductParams(
                     categoryId = categoryId,
-                    catalogId = catalogId,
+                    productId = catalogId,
                 )
             )
         }

@@ -157,7 +157,7 @@ class FavoriteWebFragment : BaseWebViewFragment() {
     }
 
     private fun loadWebView(authData: WebViewAuthData) {
-        if (isClosed()) return
+        if (isClosed) return
 
         // pageLoaded is reset before LOADING so that an error from this new load can still switch
         // the screen to ERROR.
@@ -171,7 +171,7 @@ class FavoriteWebFragment : BaseWebViewFragment() {
             // The client is installed before loadUrl so that the first navigation already passes
             // through it.
             webViewClient = basketWebViewClient
-            clearFullWebViewCache()
+            clearFullWebViewCache(this)
             settings.javaScriptEnabled = true
         }
         binding.webViewBasket.loadUrl(url)
@@ -190,9 +190,9 @@ class FavoriteWebFragment : BaseWebViewFragment() {
                 binding.webViewBasket.isVisible = false
                 // Retry restarts the whole flow through makeAuth, not just a reload of the last
                 // URL.
-                binding.layoutError.setBtnCallback {
+                binding.layoutError.setBtnCallback({
                     makeAuth()
-                }
+                })
             }
             ContentState.LOADING -> {
                 binding.layoutError.isVisible = false
@@ -214,7 +214,7 @@ class FavoriteWebFragment : BaseWebViewFragment() {
             // branches below only hide it and switch the native tab.
             val url = request?.url ?: return false
             val path = url.path ?: return false
-            if (isClosed()) return false
+            if (isClosed) return false
 
             // Order matters. If catalogLink were "/catalog", then "/catalog/" takes this branch on
             // any host, even though it also meets the next condition. "/catalog/kettles" on the
@@ -247,7 +247,7 @@ class FavoriteWebFragment : BaseWebViewFragment() {
 
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-            if (isClosed()) return
+            if (isClosed) return
             super.onPageStarted(view, url, favicon)
             // Content is shown as soon as a page starts, not when it finishes, and pageLoaded is
             // set true at the same moment.

@@ -85,9 +85,9 @@ abstract class BaseCatalogListFragment<VM : BaseCatalogListViewModel<T>, T : Pag
      */
     protected val gridAdapter by lazy {
         CatalogAdapter(
-            viewType = CatalogViewType.CatalogGrid,
-            listener = this,
-            viewListener = FragmentListenerUtils.getFragmentListener(
+            adapterType = CatalogViewType.CatalogGrid,
+            catalogItemListener = this,
+            catalogListListener = FragmentListenerUtils.getFragmentListener(
                 this,
                 CatalogAdapter.CatalogListListener::class.java,
             ),
@@ -95,9 +95,9 @@ abstract class BaseCatalogListFragment<VM : BaseCatalogListViewModel<T>, T : Pag
     }
     protected val linearAdapter by lazy {
         CatalogAdapter(
-            viewType = CatalogViewType.CatalogLinear,
-            listener = this,
-            viewListener = FragmentListenerUtils.getFragmentListener(
+            adapterType = CatalogViewType.CatalogLinear,
+            catalogItemListener = this,
+            catalogListListener = FragmentListenerUtils.getFragmentListener(
                 this,
                 CatalogAdapter.CatalogListListener::class.java,
             ),
@@ -109,10 +109,10 @@ abstract class BaseCatalogListFragment<VM : BaseCatalogListViewModel<T>, T : Pag
      */
     protected val gridDecoration by lazy {
         GridVerticalDecoration(
-            spacing = AppConstants.MARGIN_16,
-            topMargin = AppConstants.MARGIN_16,
-            verticalSpacing = AppConstants.MARGIN_12,
-            bottomMargin = AppConstants.MARGIN_12,
+            horizontalMargin = AppConstants.MARGIN_16,
+            firstVerticalMargin = AppConstants.MARGIN_16,
+            verticalMargin = AppConstants.MARGIN_12,
+            lastVerticalMargin = AppConstants.MARGIN_12,
         )
     }
     protected val linearDecoration by lazy {
@@ -318,9 +318,9 @@ abstract class BaseCatalogListFragment<VM : BaseCatalogListViewModel<T>, T : Pag
 
             is BaseCatalogError.FirstLoadingError -> {
                 ErrorViewHandler.handle(
-                    errorLayout = binding.layoutError,
-                    throwable = error.error,
-                    onRepeatClick = { viewModel.onRefreshList() },
+                    errorView = binding.layoutError,
+                    error = error.error,
+                    onRetry = { viewModel.onRefreshList() },
                 )
             }
 

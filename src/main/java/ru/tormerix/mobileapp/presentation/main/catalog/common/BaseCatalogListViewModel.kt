@@ -56,7 +56,7 @@ abstract class BaseCatalogListViewModel<PS : PagingSource<Int, CatalogItemUi>>(
      * every returned instance is stored in pagingSource.
      */
     abstract fun createPagingSource(): PS
-    abstract fun getSortOrders(): List<CatalogSortType>
+    abstract val sortOrders: List<CatalogSortType>
 
     /**
      * Latest source created by the Pager factory; null until the first load starts.

@@ -59,7 +59,7 @@ class CatalogDetailsFragment : Fragment(), CatalogProductListener {
      * the fragment is constructed.
      */
     private val catalogListener: CatalogDetailsListener by lazy {
-        getFragmentListener(CatalogDetailsListener::class.java)
+        getFragmentListener(this, CatalogDetailsListener::class.java)
     }
 
     /**
@@ -74,9 +74,8 @@ class CatalogDetailsFragment : Fragment(), CatalogProductListener {
      * Tab pages read the product through this LiveData, so all tabs share the one loaded product
      * instead of each loading its own.
      */
-    override fun getCatalogItemLiveData(): LiveData<CatalogItemDetails> {
-        return viewModel.product
-    }
+    override val catalogItemLiveData: LiveData<CatalogItemDetails>
+        get() = viewModel.product
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -104,7 +103,7 @@ class CatalogDetailsFragment : Fragment(), CatalogProductListener {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        toolbarListener = getFragmentListenerOrNull<ToolbarListener>(ToolbarListener::class.java)
+        toolbarListener = getFragmentListenerOrNull<ToolbarListener>(this, ToolbarListener::class.java)
     }
 
     override fun onResume() {
@@ -112,7 +111,7 @@ class CatalogDetailsFragment : Fragment(), CatalogProductListener {
         // Set again on every resume, so the back toolbar is restored after another screen changes
         // it; the back press goes to a ParentFragmentListener and does nothing if none is found.
         toolbarListener?.setToolbarState(ToolbarState.Back {
-            getFragmentListenerOrNull<ParentFragmentListener>(ParentFragmentListener::class.java)?.onBackPressed()
+            getFragmentListenerOrNull<ParentFragmentListener>(this@CatalogDetailsFragment, ParentFragmentListener::class.java)?.onBackPressed()
         })
     }
 
@@ -197,9 +196,8 @@ class CatalogDetailsFragment : Fragment(), CatalogProductListener {
         }.attach()
     }
 
-    override fun getSimilarData(): Flow<PagingData<CatalogItemUi>> {
-        return viewModel.loadSimilarData()
-    }
+    override val similarData: Flow<PagingData<CatalogItemUi>>
+        get() = viewModel.loadSimilarData()
 
     override fun onChangeFavorite() {
         viewModel.changeFavorite()

@@ -83,7 +83,7 @@ class CatalogDetailsViewModel(
         // cleared, nothing is written.
         _product.value = _product.value?.copy(isFavorite = !currentProduct.isFavorite)
         loadSimilarData()
-        _catalogIsFavorite.postEvent(newValue = !currentProduct.isFavorite)
+        _catalogIsFavorite.postEvent(value = !currentProduct.isFavorite)
     }
 
     private fun failureChangeFavorite(throwable: Throwable) {
@@ -105,14 +105,14 @@ class CatalogDetailsViewModel(
         config = PagingConfig(pageSize = SIMILAR_PAGE_SIZE, initialLoadSize = SIMILAR_PAGE_SIZE),
         pagingSourceFactory = {
             SimilarProductPagedSource(
-                errorLiveData = _error,
+                error = _error,
                 getSimilarProductsUseCase,
                 SimilarProductParams(
-                    category = catalogProductParams.categoryId,
+                    categoryId = catalogProductParams.categoryId,
                     productId = catalogProductParams.productId,
-                    pageSize = SIMILAR_PAGE_SIZE,
-                    page = 0,
-                    sort = CatalogSortType.POPULARITY
+                    limit = SIMILAR_PAGE_SIZE,
+                    offset = 0,
+                    sortType = CatalogSortType.POPULARITY
                 )
             )
         }
@@ -121,7 +121,7 @@ class CatalogDetailsViewModel(
     private fun loadDetails() {
         viewModelScope.launch {
             fetchCatalogItemDetailsUseCase(
-                params = catalogProductParams
+                param = catalogProductParams
             ).onStart {
                 // Runs on every retry, which replaces an earlier ERROR state with LOADING.
                 _contentState.value = ContentState.LOADING

@@ -189,7 +189,7 @@ class DetailsWebViewFragment : BaseWebViewFragment() {
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            if(isClosed()){
+            if(isClosed){
                 return
             }
             // Routes clicks on "add to cart" buttons to the Android bridge
@@ -210,7 +210,7 @@ class DetailsWebViewFragment : BaseWebViewFragment() {
             val url = request?.url ?: return false
 
             url.path?.let {
-                if (isClosed()) return false
+                if (isClosed) return false
                 // A basket path switches the app to the basket tab but still returns false, so the
                 // WebView goes on to load it too.
                 if (it.contains(getBasketLink())) {
@@ -251,11 +251,11 @@ class DetailsWebViewFragment : BaseWebViewFragment() {
     }
 
     /**
-     * Does nothing once isClosed() is true, and otherwise resets the loaded flag and shows the
+     * Does nothing once isClosed is true, and otherwise resets the loaded flag and shows the
      * spinner before building the URL.
      */
     internal fun loadWebView(itemLink: String, authData: WebViewAuthData?) {
-        if(isClosed()){ return }
+        if(isClosed){ return }
 
         markPageAsLoaded(false)
         setContentState(ContentState.LOADING)

@@ -64,7 +64,7 @@ internal class DetailsWebViewModel(
 
     /** Потоки событий для обработки одноразовых событий UI */
     private val _error = MutableLiveData<Event<CatalogDetailsEvent>>()
-    val error = asLiveData(_error)
+    val error = _error.asLiveData()
 
     /** Данные авторизации для WebView */
     private val _authData: MutableStateFlow<WebViewAuthData> = MutableStateFlow(
@@ -88,14 +88,14 @@ internal class DetailsWebViewModel(
     /**
      * It is set only on the catalog path, from the buy button URL, and never for productLinkParam.
      */
-    val productLink = asLiveData(_productLink)
+    val productLink = _productLink.asLiveData()
 
     /** Флаг загрузки страницы */
     private val _pageLoaded = MutableLiveData<Boolean>()
     /**
      * It is written only by markPageAsLoaded; no other method here reads or changes it.
      */
-    val pageLoaded = asLiveData(_pageLoaded)
+    val pageLoaded = _pageLoaded.asLiveData()
 
     /** Job получения токена; не даёт запустить получение повторно, пока оно активно */
     private var getSiteTokenJob: Job? = null
@@ -201,8 +201,8 @@ internal class DetailsWebViewModel(
         // guard in makeAuthByToken does not cover it.
         viewModelScope.launch {
             _authData.value = WebViewAuthData(
-                login = siteToken.userId,
-                password = siteToken.token
+                userId = siteToken.userId,
+                userToken = siteToken.token
             )
             // The credentials must be set before loadDetails, because it reads authData.value when
             // it builds the LoadPage action.

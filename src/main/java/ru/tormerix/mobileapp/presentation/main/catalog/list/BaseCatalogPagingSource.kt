@@ -17,12 +17,12 @@ import ru.tormerix.mobileapp.presentation.main.catalog.common.model.BaseCatalogE
 import ru.tormerix.mobileapp.presentation.main.catalog.common.model.CatalogItemUi
 import ru.tormerix.mobileapp.presentation.views.state.ContentState
 
-internal abstract class BaseCatalogPagingSource<P>(
+abstract class BaseCatalogPagingSource<P>(
     private val contentState: MutableLiveData<ContentState>,
     private val error: MutableLiveData<Event<BaseCatalogError>>,
     private val loadCatalogUseCase: BaseLoadCatalogUseCase<P>,
     private val categoryNameLiveData: MutableLiveData<String>? = null,
-    private val totalCountLiveData: MutableLiveData<Int>? = null,
+    private val totalCountLiveData: MutableLiveData<Int?>? = null,
 ) : PagingSource<Int, CatalogItemUi>() {
     abstract fun createLoadParams(offset: Int, limit: Int): P
 

@@ -50,12 +50,12 @@ class CatalogListFragment : BaseCatalogListFragment<CatalogListViewModel, Paging
      * name. Until that happens the title is empty.
      */
     private var catalogToolbarState = ToolbarView.ToolbarState.Catalog(
-        onBackClick = {
+        onBackClicked = {
             KeyboardUtils.hideKeyboard(requireActivity())
             catalogListener?.onBackPressed()
         },
-        onSearchClick = { viewModel.onSearchActivated() },
-        name = ""
+        onSearchClicked = { viewModel.onSearchActivated() },
+        categoryName = ""
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -106,11 +106,11 @@ class CatalogListFragment : BaseCatalogListFragment<CatalogListViewModel, Paging
             when {
                 isActive -> {
                     setToolbarSearchState()
-                    binding.emptyLayout.setState(EmptyListView.EmptyListViewState.CATALOG_SEARCH)
+                    binding.emptyLayout.state = EmptyListView.EmptyListViewState.CATALOG_SEARCH
                 }
                 else -> {
                     setToolbarCatalogState()
-                    binding.emptyLayout.setState(EmptyListView.EmptyListViewState.CATALOG_LIST)
+                    binding.emptyLayout.state = EmptyListView.EmptyListViewState.CATALOG_LIST
                 }
             }
         }
@@ -118,7 +118,7 @@ class CatalogListFragment : BaseCatalogListFragment<CatalogListViewModel, Paging
         // The name is stored even while search is active, so leaving search later shows the
         // correct title.
         viewModel.categoryName.observe(viewLifecycleOwner) { categoryName ->
-            catalogToolbarState = catalogToolbarState.copy(name = categoryName)
+            catalogToolbarState = catalogToolbarState.copy(categoryName = categoryName)
             if (!viewModel.isSearchActive)
                 setToolbarCatalogState()
         }
@@ -128,7 +128,7 @@ class CatalogListFragment : BaseCatalogListFragment<CatalogListViewModel, Paging
         viewModel.totalCountLiveData.observe(viewLifecycleOwner) { count ->
             binding.textFindCount.text = resources.getQuantityString(
                 R.plurals.catalog_find_products,
-                count,
+                count ?: 0,
                 count
             )
         }
@@ -141,8 +141,8 @@ class CatalogListFragment : BaseCatalogListFragment<CatalogListViewModel, Paging
         if (availableQuantity != null && catalog.cartQuantity >= availableQuantity) {
             SnackBarUtils.showSnackMessage(
                 requireActivity(),
-                message = "Невозможно добавить больше товаров.",
-                type = SnackBarUtils.SnackType.ERROR
+                msg = "Невозможно добавить больше товаров.",
+                snackType = SnackBarUtils.SnackType.ERROR
             )
             return
         }
@@ -167,8 +167,8 @@ class CatalogListFragment : BaseCatalogListFragment<CatalogListViewModel, Paging
     private fun setToolbarSearchState() {
         toolbarListener?.setToolbarState(
             ToolbarView.ToolbarState.CatalogSearch(
-                text = viewModel.searchString,
-                onBackClick = {
+                searchString = viewModel.searchString,
+                onBackClicked = {
                     KeyboardUtils.hideKeyboard(requireActivity())
                     when {
                         // When the screen was opened directly in search, back leaves the screen
@@ -188,7 +188,7 @@ class CatalogListFragment : BaseCatalogListFragment<CatalogListViewModel, Paging
         val TAG: String = CatalogListFragment::class.java.simpleName
 
         fun newInstance(
-            categoryId: String,
+            categoryId: String?,
             shouldStartWithSearchOpen: Boolean
         ) = CatalogListFragment().apply {
             // These keys must match the ones read by the viewModel delegate.

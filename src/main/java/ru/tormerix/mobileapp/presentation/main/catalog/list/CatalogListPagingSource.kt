@@ -22,7 +22,7 @@ class CatalogListPagingSource(
 ) : BaseCatalogPagingSource<GetCatalogParams>(
     contentState = contentState,
     error = error,
-    baseCatalogUseCase = getCatalogUseCase,
+    loadCatalogUseCase = getCatalogUseCase,
     categoryNameLiveData = categoryNameLiveData
 ) {
     /**
@@ -33,8 +33,8 @@ class CatalogListPagingSource(
         limit: Int
     ): GetCatalogParams = GetCatalogParams(
         categoryId = categoryId,
-        count = limit,
+        limit = limit,
         offset = offset,
-        orderType = sortType
+        sortType = sortType
     )
 }

@@ -22,7 +22,7 @@ class CatalogListSearchPagingSource(
 ) : BaseCatalogPagingSource<SearchProductsParams>(
     contentState = contentState,
     error = error,
-    baseCatalogUseCase = searchProductsUseCase,
+    loadCatalogUseCase = searchProductsUseCase,
     totalCountLiveData = totalCountLiveData
 ) {
     /**
@@ -32,9 +32,9 @@ class CatalogListSearchPagingSource(
         offset: Int,
         limit: Int
     ): SearchProductsParams = SearchProductsParams(
-        count = limit,
+        limit = limit,
         offset = offset,
-        orderType = sortType,
+        sortType = sortType,
         search = search
     )
 }

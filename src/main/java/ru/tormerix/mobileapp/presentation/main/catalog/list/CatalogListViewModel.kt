@@ -220,7 +220,7 @@ class CatalogListViewModel(
         _error,
         searchProductsUseCase,
         _totalCountLiveData,
-        currentSearchQuery = searchString,
+        search = searchString,
         currentSortType
     )
 }

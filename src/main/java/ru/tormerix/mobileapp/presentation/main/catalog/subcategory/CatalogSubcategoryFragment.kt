@@ -109,11 +109,11 @@ class CatalogSubcategoryFragment : BaseFragment<FragmentCatalogSubcategoryBindin
         // name.
         toolbarListener?.setToolbarState(
             ToolbarView.ToolbarState.Category(
-                headerText = viewModel.category.name,
-                onLeftClickListener = {
+                title = viewModel.category.name,
+                onBackClicked = {
                     catalogListener?.onBackPressed()
                 },
-                onRightClickListener = {
+                onSearchClicked = {
                     searchListener?.onSearchPressed()
                 }
             )
@@ -143,7 +143,7 @@ class CatalogSubcategoryFragment : BaseFragment<FragmentCatalogSubcategoryBindin
                     ErrorViewHandler.handle(
                         binding.layoutError,
                         failure,
-                        retryExecution = {
+                        onRetry = {
                             retry()
                         }
                     )

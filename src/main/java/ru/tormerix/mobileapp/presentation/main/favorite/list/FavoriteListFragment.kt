@@ -51,7 +51,7 @@ class FavoriteListFragment : BaseCatalogListFragment<FavoriteViewModel, Favorite
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.emptyStateLiveData.observe(viewLifecycleOwner) { state ->
-            binding.emptyLayout.setState(state)
+            binding.emptyLayout.state = state
         }
         // Each event is read through getContentIfNotHandled, and a null result is skipped rather
         // than handled.

@@ -64,7 +64,7 @@ class FavoriteViewModel(
 
     override fun onRefreshList() {
         session?.let {
-            if (it.isLogged()) {
+            if (it.isLogged) {
                 super.onRefreshList()
                 // Posted only after a logged-in refresh; a guest or missing session posts nothing.
                 _favoriteListEvent.postEvent(FavoriteListAction.ListUpdated)
@@ -85,7 +85,7 @@ class FavoriteViewModel(
 
     override fun initCatalogLoading() {
         session?.let { session ->
-            val isLogged = session.isLogged()
+            val isLogged = session.isLogged
             // Posted for every session emission, whether logged in or not.
             _favoriteListEvent.postEvent(FavoriteListAction.ListUpdated)
             if (isLogged) {
@@ -105,7 +105,7 @@ class FavoriteViewModel(
         // Collection lives in viewModelScope, so it stops when the view model is cleared.
         viewModelScope.launch {
             observeSessionUseCase(Unit).collect {
-                session = it
+                session = it.getOrNull()
                 initCatalogLoading()
             }
         }

@@ -6,10 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.item_catalog_specification.view.*
 import ru.tormerix.domain.catalog.model.CatalogSpecification
 import ru.tormerix.mobileapp.R
+import ru.tormerix.mobileapp.databinding.ItemCatalogSpecificationBinding
 
 /**
  * Lists name/value specification rows. ListAdapter diffs each submitted list off the main thread.
@@ -45,12 +44,13 @@ class CatalogItemSpecificationAdapter : ListAdapter<CatalogSpecification, Catalo
     }
 
     class CatalogItemSpecificationViewHolder(
-        override val containerView: View
-    ) : RecyclerView.ViewHolder(containerView), LayoutContainer {
+        val containerView: View
+    ) : RecyclerView.ViewHolder(containerView) {
+        private val binding = ItemCatalogSpecificationBinding.bind(containerView)
 
         fun bind(catalogSpecification: CatalogSpecification) {
-            containerView.textCatalogDetail.text = catalogSpecification.name
-            containerView.textCatalogDetailDescription.text = catalogSpecification.value
+            binding.textCatalogDetail.text = catalogSpecification.name
+            binding.textCatalogDetailDescription.text = catalogSpecification.value
         }
     }
 

@@ -155,7 +155,7 @@ class CatalogLinearViewHolder(
                     catalog.responses,
                     catalog.responses
                 )
-                viewRating.rating = catalog.rating
+                viewRating.setRating(catalog.rating)
             }
 
             textName.text = catalog.name

@@ -29,7 +29,7 @@ class SimilarProductPagedSource(
         val loadingPage = params.key ?: 0
         // single() takes the one emitted Result; a flow that emits nothing or more than one value
         // throws here instead of giving a failure.
-        val result = getSimilarProducts.invoke(productParams.copy(page = loadingPage)).single()
+        val result = getSimilarProducts.invoke(productParams.copy(offset = loadingPage)).single()
 
         return result.fold(
             onSuccess = { catalog ->

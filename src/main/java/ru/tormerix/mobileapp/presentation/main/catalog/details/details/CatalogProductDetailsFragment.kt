@@ -42,7 +42,7 @@ class CatalogProductDetailsFragment : BaseFragment<FragmentCatalogDetailsDetails
 
    private fun observeProductState() {
       catalogProductListener
-         ?.getCatalogItemLiveData()
+         ?.catalogItemLiveData
          ?.observe(viewLifecycleOwner) { details ->
             adapter.setItems(CatalogDetailsUi.fromDomain(details))
          }

@@ -66,7 +66,7 @@ class CatalogReviewsViewModel(
             // single() expects the use case flow to emit exactly one Result, and it suspends until
             // that Result arrives.
             getCatalogItemReviewsUseCase(
-                data = AllReviewForItemRequestData(
+                param = AllReviewForItemRequestData(
                     categoryId = categoryId,
                     productId = productId,
                 )
@@ -104,11 +104,11 @@ class CatalogReviewsViewModel(
         val instagramReviewsUi = allReview.instagram.videos
             ?.let {
                 CatalogReviewsUi.InstagramReviewsUi(
-                    instagramCount = allReview.instagram.totalCount,
-                    originalReviews = it.map { video ->
+                    totalReviewsCounter = allReview.instagram.totalCount,
+                    reviews = it.map { video ->
                         CatalogItemReviewUi.InstagramItemReviewUi(
-                            instagramPreviewUrl = video.previewLink ?: "",
-                            instagramContentUrl = video.contentLink,
+                            imageUrl = video.previewLink ?: "",
+                            reviewUrl = video.contentLink,
                         )
                     },
                 )
@@ -119,13 +119,13 @@ class CatalogReviewsViewModel(
         val shortsReviewsUi = allReview.shorts.videos
             ?.let {
                 CatalogReviewsUi.ShortsReviewsUi(
-                    shortsCount = allReview.shorts.totalCount,
-                    originalReviews = it.map { video ->
+                    totalReviewsCounter = allReview.shorts.totalCount,
+                    reviews = it.map { video ->
                         CatalogItemReviewUi.ShortsItemReviewUi(
-                            shortsPreviewUrl = video.previewLink ?: "",
-                            blogerName = video.name ?: "",
-                            reviewDate = video.reviewDate ?: Instant.now(),
-                            shortsContentUrl = video.contentLink,
+                            imageUrl = video.previewLink ?: "",
+                            nickName = video.name ?: "",
+                            date = video.reviewDate ?: Instant.now(),
+                            reviewUrl = video.contentLink,
                         )
                     },
                 )
@@ -133,13 +133,13 @@ class CatalogReviewsViewModel(
         val youTubeReviewsUi = allReview.youtube.videos
             ?.let {
                 CatalogReviewsUi.YouTubeReviewsUi(
-                    youTubeCount = allReview.youtube.totalCount,
-                    originalReviews = it.map { video ->
+                    totalReviewsCounter = allReview.youtube.totalCount,
+                    reviews = it.map { video ->
                         CatalogItemReviewUi.YouTubeItemReviewUi(
-                            youTubePreviewUrl = video.previewLink ?: "",
-                            blogerName = video.name ?: "",
-                            reviewDate = video.reviewDate ?: Instant.now(),
-                            youTubeContentUrl = video.contentLink,
+                            imageUrl = video.previewLink ?: "",
+                            nickName = video.name ?: "",
+                            date = video.reviewDate ?: Instant.now(),
+                            reviewUrl = video.contentLink,
                         )
                     },
                 )
@@ -147,23 +147,23 @@ class CatalogReviewsViewModel(
         val otherReviewsUi = allReview.other.videos
             ?.let {
                 CatalogReviewsUi.OtherReviewsUi(
-                    otherCount = allReview.other.totalCount,
-                    originalReviews = it.map { video ->
+                    totalReviewsCounter = allReview.other.totalCount,
+                    reviews = it.map { video ->
                         CatalogItemReviewUi.OtherItemReviewUi(
-                            otherPreviewUrl = video.previewLink ?: "",
-                            blogerName = video.name ?: "",
-                            reviewDate = video.reviewDate ?: Instant.now(),
-                            otherContentUrl = video.contentLink,
+                            imageUrl = video.previewLink ?: "",
+                            title = video.name ?: "",
+                            date = video.reviewDate ?: Instant.now(),
+                            reviewUrl = video.contentLink,
                         )
                     },
                 )
             }
         // Any of the four sections may be null when its source had no video list.
         return ReviewsDataUi(
-            instagramReviewsUi = instagramReviewsUi,
-            shortsReviewsUi = shortsReviewsUi,
-            youTubeReviewsUi = youTubeReviewsUi,
-            otherReviewsUi = otherReviewsUi,
+            instagramReviews = instagramReviewsUi,
+            shortsReviews = shortsReviewsUi,
+            youtubeReviews = youTubeReviewsUi,
+            otherReviews = otherReviewsUi,
         )
     }
 }

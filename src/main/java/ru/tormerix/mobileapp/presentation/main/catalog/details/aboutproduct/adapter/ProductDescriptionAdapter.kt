@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.android.synthetic.main.item_about_product_description.view.*
 import ru.tormerix.domain.catalog.model.CatalogItemDescription
 import ru.tormerix.mobileapp.R
+import ru.tormerix.mobileapp.databinding.ItemAboutProductDescriptionBinding
 import ru.tormerix.mobileapp.presentation.utils.ImageLoadingUtils
 
 class ProductDescriptionAdapter : ListAdapter<CatalogItemDescription, ProductDescriptionAdapter.ProductDescriptionViewHolder>(DIFF_UTIL) {
@@ -16,7 +16,7 @@ class ProductDescriptionAdapter : ListAdapter<CatalogItemDescription, ProductDes
     class ProductDescriptionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         fun bind(data: CatalogItemDescription) {
-            with(itemView) {
+            with(ItemAboutProductDescriptionBinding.bind(itemView)) {
                 textTitle.text = data.title
                 textDescription.text = data.description
                 // The description placeholder is passed on every call, unlike the image and

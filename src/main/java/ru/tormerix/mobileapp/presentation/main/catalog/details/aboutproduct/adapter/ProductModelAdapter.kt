@@ -25,10 +25,10 @@ class ProductModelAdapter(
         return ProductModelViewHolder(binding, modelListener)
     }
 
-    override fun setData(data: AboutProductUi.Model) {
+    override fun setData(data: AboutProductUi.Model?) {
         // Visibility is set before the data is passed on: no models or one model gives false, and
         // two or more give true.
-        setVisible(data.models.size > 1)
+        isVisible = (data?.models?.size ?: 0) > 1
 
         super.setData(data)
     }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import ru.tormerix.mobileapp.R
@@ -83,7 +84,7 @@ class ProductSimilarAdapter(
             // items hides the row and 5 items shows it.
             adapter.addLoadStateListener {
                 if (it.append.endOfPaginationReached) {
-                    setVisible(adapter.itemCount > 0)
+                    isVisible = adapter.itemCount > 0
                 }
             }
         }
@@ -93,7 +94,7 @@ class ProductSimilarAdapter(
             // SupervisorJob that cancel() can later stop.
             job = SupervisorJob()
             CoroutineScope(Dispatchers.Default + job).launch {
-                adapter.submitData(data.pagingData)
+                data.similarItems.collectLatest { adapter.submitData(it) }
             }
             similarData = data
         }

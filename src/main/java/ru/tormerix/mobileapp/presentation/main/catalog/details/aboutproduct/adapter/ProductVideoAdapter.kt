@@ -30,7 +30,7 @@ class ProductVideoAdapter(
         init {
             // The listener is set once per holder and reads the holder's current data at tap time,
             // so after a rebind it reports the new video; a null data is ignored.
-            binding.imgVideo.setOnClickListener { data?.run{ videoListener.onVideoClicked(video) } }
+            binding.imgVideo.setOnClickListener { getData()?.run{ videoListener.onVideoClicked(video) } }
         }
 
         override fun bind(data: AboutProductUi.Video) {

@@ -43,8 +43,8 @@ class CatalogResponsesPagingSource(
             onSuccess = { result ->
                 if (commonRatingLiveData.value == null) {
                     commonRatingLiveData.value = CommonRatingUi(
-                        average = result.average,
-                        totalCount = result.totalCount
+                        rating = result.average,
+                        responseCount = result.totalCount
                     )
                 }
                 contentState.value =

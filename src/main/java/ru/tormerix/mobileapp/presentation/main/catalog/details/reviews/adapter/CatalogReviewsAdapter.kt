@@ -45,8 +45,8 @@ class CatalogReviewsAdapter(private val reviewType: ReviewType, private val list
      * The value is stored before super.setData runs, so a show-all tap after a rebind reads the
      * new count; a total of 0 passes false to setVisible.
      */
-    override fun setData(data: CatalogReviewsUi) {
-        setVisible(data.totalReviewsCounter > 0)
+    override fun setData(data: CatalogReviewsUi?) {
+        isVisible = (data?.totalReviewsCounter ?: 0) > 0
         reviews = data
         super.setData(data)
     }
@@ -104,7 +104,7 @@ class CatalogReviewsAdapter(private val reviewType: ReviewType, private val list
                 setOnClickListener {
                     // A review type without a link resource makes the tap do nothing; otherwise
                     // the resource id is resolved to a string before the listener sees it.
-                    val link = getLinkForReview(reviewType) ?: return@setOnClickListener
+                    val link = reviewType.getLinkForReview() ?: return@setOnClickListener
                     this@CatalogReviewsAdapter.listener.onTitleClick(
                         it.context.getString(link)
                     )
@@ -146,7 +146,7 @@ class CatalogReviewsAdapter(private val reviewType: ReviewType, private val list
             // Title and icon come from reviewType alone, so they are reset on each bind; a null
             // icon id leaves the current compound drawable in place.
             binding.titleText.text = ReviewTitleUtils.getTitleForReview(reviewType, binding.root.context)
-            getImgResIdForReview(reviewType)?.let { resId ->
+            reviewType.getImgResIdForReview()?.let { resId ->
                 val img = ContextCompat.getDrawable(binding.root.context, resId)
                 binding.titleText.setCompoundDrawablesWithIntrinsicBounds(img, null, null, null)
             }

@@ -30,7 +30,7 @@ class ResponseHeaderAdapter(
             // the tap happens, not an item captured at bind time; when that data is null, the tap
             // does nothing.
             binding.shopImage.setOnClickListener {
-                this@ResponseHeaderAdapter.data?.shopUrl?.let {
+                this@ResponseHeaderAdapter.getData()?.shopUrl?.let {
                     listener.onShopClick(it)
                 }
             }

@@ -92,7 +92,7 @@ abstract class AllReviewBaseFragment<T : AllReviewItem> :
 
     private fun observeViewModel() {
         viewModel.contentStateLiveData.observe(viewLifecycleOwner) {
-            binding.contentStateView.setCurrentState(it)
+            binding.contentStateView.currentState = it
         }
         viewModel.eventLiveData.observe(viewLifecycleOwner) {
             it.contentIfNotHandled?.let(::handleEvent)
@@ -134,10 +134,10 @@ abstract class AllReviewBaseFragment<T : AllReviewItem> :
 
         // Receives the same spanCount that is set on the manager, so both must change together.
         GridLayoutManagerUtils.setLoadingCellInTheMiddle(
-            gridLayoutManager = gridLayoutManager,
-            baseAdapter = baseAdapter,
-            loadStateAdapter = loadStateAdapter,
-            spanCount = spanCount
+            manager = gridLayoutManager,
+            mainAdapter = baseAdapter,
+            footerAdapter = loadStateAdapter,
+            dataSpanCount = spanCount
         )
 
         // withLoadStateFooter returns a ConcatAdapter that shows the load-state row after the
@@ -166,7 +166,7 @@ abstract class AllReviewBaseFragment<T : AllReviewItem> :
             titleText.text = ReviewTitleUtils.getTitleForReview(revType, requireContext())
 
             // No icon is set when the review type has no image resource.
-            getImgResIdForReview(revType)?.let { resId ->
+            revType.getImgResIdForReview()?.let { resId ->
                 titleText.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(requireContext(), resId), null, null, null
                 )

@@ -36,8 +36,8 @@ class AllReviewInstagramViewModel(
             reviewType = ReviewType.INSTA,
             productId = this.productId,
             categoryId = this.categoryId,
-            getAllPagingReviewUseCase = getPagingInstagramAllReviewUseCase as GetPagingAllReviewUseCase,
-            pagingSourceState = pagingSourceStateFlow
+            getPagingAllReviewUseCase = getPagingInstagramAllReviewUseCase as GetPagingAllReviewUseCase<AllReviewItem.InstagramAllReviewItem>,
+            loadingStateFlow = pagingSourceStateFlow
         )
     }
 

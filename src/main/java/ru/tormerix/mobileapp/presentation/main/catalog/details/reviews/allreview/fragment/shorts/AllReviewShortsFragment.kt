@@ -42,10 +42,10 @@ class AllReviewShortsFragment : AllReviewBaseFragment<AllReviewItem.ShortsAllRev
 
     /**
      * Lazy creation means provideAdapter and the observer both use one adapter, built with
-     * adapterCallback.
+     * onItemClick.
      */
     private val adapter: AllReviewShortsAdapter by lazy {
-        AllReviewShortsAdapter(adapterCallback)
+        AllReviewShortsAdapter(::onItemClick)
     }
 
     override fun provideReviewType(): ReviewType {

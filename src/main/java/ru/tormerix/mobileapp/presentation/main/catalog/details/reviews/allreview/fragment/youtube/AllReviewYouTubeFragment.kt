@@ -41,11 +41,11 @@ class AllReviewYouTubeFragment : AllReviewBaseFragment<AllReviewItem.YouTubeAllR
     override val viewModel: AllReviewYouTubeViewModel by viewModel { parametersOf(productId, categoryId) }
 
     /**
-     * Because the adapter is created lazily, a single instance wired to adapterCallback serves
+     * Because the adapter is created lazily, a single instance wired to onItemClick serves
      * both the base class and the observer.
      */
     private val adapter: AllReviewYouTubeAdapter by lazy {
-        AllReviewYouTubeAdapter(adapterCallback)
+        AllReviewYouTubeAdapter(::onItemClick)
     }
 
     override fun provideReviewType(): ReviewType {

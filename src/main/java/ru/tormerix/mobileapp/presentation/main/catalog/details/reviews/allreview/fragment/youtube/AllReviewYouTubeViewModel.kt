@@ -31,10 +31,10 @@ class AllReviewYouTubeViewModel(
      * ones.
      */
     override fun providePagingDataSource(): AllReviewsPagingSource<AllReviewItem.YouTubeAllReviewItem> = AllReviewsPagingSource(
-        type = ReviewType.YOUTUBE,
+        reviewType = ReviewType.YOUTUBE,
         productId = productId,
         categoryId = categoryId,
         getPagingYouTubeAllReviewUseCase,
-        getPagingSourceStateFlow()
+        pagingSourceStateFlow
     )
 }
