@@ -182,25 +182,25 @@ val catalogModule = module {
 
     // Both ids are declared nullable here, so this view model can be requested without a product
     // or channel.
-    factory { (productId: String?, channelId: String?) ->
+    factory { (productId: String, channelId: String) ->
         CatalogReviewsViewModel(productId, channelId, get())
     }
 
     // Unlike the reviews list above, productId is declared non-null for the four all-review tabs,
     // while channelId may still be null.
-    factory { (productId: String, channelId: String?) ->
+    factory { (productId: String, channelId: String) ->
         AllReviewInstagramViewModel(productId, channelId, get())
     }
 
-    factory { (productId: String, channelId: String?) ->
+    factory { (productId: String, channelId: String) ->
         AllReviewShortsViewModel(productId, channelId, get())
     }
 
-    factory { (productId: String, channelId: String?) ->
+    factory { (productId: String, channelId: String) ->
         AllReviewYouTubeViewModel(productId, channelId, get())
     }
 
-    factory { (productId: String, channelId: String?) ->
+    factory { (productId: String, channelId: String) ->
         AllReviewOtherViewModel(productId, channelId, get())
     }
 
@@ -211,7 +211,7 @@ val catalogModule = module {
     }
 
     // Parameter order is params then channelId, matching the constructor's first two arguments.
-    factory { (params: CatalogProductParams, channelId: String?) ->
+    factory { (params: CatalogProductParams?, channelId: String?) ->
         DetailsWebViewModel(params, channelId, get(), get(), get(), get())
     }
 
