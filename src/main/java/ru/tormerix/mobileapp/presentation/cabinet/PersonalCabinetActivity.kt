@@ -58,16 +58,16 @@ class PersonalCabinetActivity :
         // back from it closes the activity.
         when (destination) {
             CabinetDestination.PRIZE_HISTORY -> replaceTopFragment(
-                layoutId = R.id.layoutContainer,
-                tag = MainPrizeHistoryFragment.TAG
+                container = R.id.layoutContainer,
+                fragmentTag = MainPrizeHistoryFragment.TAG
             ) { MainPrizeHistoryFragment.newInstance() }
             CabinetDestination.SELF_INFO -> replaceTopFragment(
-                layoutId = R.id.layoutContainer,
-                tag = SelfInfoFragment.TAG
+                container = R.id.layoutContainer,
+                fragmentTag = SelfInfoFragment.TAG
             ) { SelfInfoFragment.newInstance() }
             else -> replaceTopFragment(
-                layoutId = R.id.layoutContainer,
-                tag = PersonalCabinetMenuFragment.TAG
+                container = R.id.layoutContainer,
+                fragmentTag = PersonalCabinetMenuFragment.TAG
             ) { PersonalCabinetMenuFragment.newInstance() }
         }
     }
@@ -84,29 +84,29 @@ class PersonalCabinetActivity :
         when (menuType) {
             PersonalCabinetMenuType.ABOUT_APP -> {
                 replaceTopFragment(
-                    layoutId = R.id.layoutContainer,
-                    tag = AboutAppFragment.TAG,
+                    container = R.id.layoutContainer,
+                    fragmentTag = AboutAppFragment.TAG,
                     addToBackStack = true
                 ) { AboutAppFragment.newInstance() }
             }
             PersonalCabinetMenuType.PRIZES_HISTORY -> {
                 replaceTopFragment(
-                    layoutId = R.id.layoutContainer,
-                    tag = MainPrizeHistoryFragment.TAG,
+                    container = R.id.layoutContainer,
+                    fragmentTag = MainPrizeHistoryFragment.TAG,
                     addToBackStack = true
                 ) { MainPrizeHistoryFragment.newInstance() }
             }
             PersonalCabinetMenuType.SELF_INFO -> {
                 replaceTopFragment(
-                    layoutId = R.id.layoutContainer,
-                    tag = SelfInfoFragment.TAG,
+                    container = R.id.layoutContainer,
+                    fragmentTag = SelfInfoFragment.TAG,
                     addToBackStack = true
                 ) { SelfInfoFragment.newInstance() }
             }
             PersonalCabinetMenuType.FAVORITES -> {
                 replaceTopFragment(
-                    layoutId = R.id.layoutContainer,
-                    tag = FavoriteWebFragment.TAG,
+                    container = R.id.layoutContainer,
+                    fragmentTag = FavoriteWebFragment.TAG,
                     addToBackStack = true
                 ) { FavoriteWebFragment.newInstance() }
             }

@@ -136,50 +136,50 @@ class PersonalCabinetFragment : Fragment() {
         when (menuType) {
             PersonalCabinetMenuType.ORDERS_INFO -> {
                 replaceTopFragment(
-                    idContainer = binding.layoutRoot.id,
-                    tag = AboutAppFragment.TAG,
+                    container = binding.layoutRoot.id,
+                    fragmentTag = AboutAppFragment.TAG,
                     addToBackStack = true,
-                    fragmentFactory = { UserOrdersFragment.newInstance() }
+                    block = { UserOrdersFragment.newInstance() }
                 )
             }
             PersonalCabinetMenuType.ABOUT_APP -> {
                 replaceTopFragment(
-                    idContainer = binding.layoutRoot.id,
-                    tag = AboutAppFragment.TAG,
+                    container = binding.layoutRoot.id,
+                    fragmentTag = AboutAppFragment.TAG,
                     addToBackStack = true,
-                    fragmentFactory = { AboutAppFragment.newInstance() }
+                    block = { AboutAppFragment.newInstance() }
                 )
             }
             PersonalCabinetMenuType.PRIZES_HISTORY -> {
                 replaceTopFragment(
-                    idContainer = binding.layoutRoot.id,
-                    tag = MainPrizeHistoryFragment.TAG,
+                    container = binding.layoutRoot.id,
+                    fragmentTag = MainPrizeHistoryFragment.TAG,
                     addToBackStack = true,
-                    fragmentFactory = { MainPrizeHistoryFragment.newInstance() }
+                    block = { MainPrizeHistoryFragment.newInstance() }
                 )
             }
             PersonalCabinetMenuType.SELF_INFO -> {
                 replaceTopFragment(
-                    idContainer = binding.layoutRoot.id,
-                    tag = SelfInfoFragment.TAG,
+                    container = binding.layoutRoot.id,
+                    fragmentTag = SelfInfoFragment.TAG,
                     addToBackStack = true,
-                    fragmentFactory = { SelfInfoFragment.newInstance() }
+                    block = { SelfInfoFragment.newInstance() }
                 )
             }
             PersonalCabinetMenuType.RECEIPTS_INFO -> {
                 replaceTopFragment(
-                    idContainer = binding.layoutRoot.id,
-                    tag = UserReceiptsFragment.TAG,
+                    container = binding.layoutRoot.id,
+                    fragmentTag = UserReceiptsFragment.TAG,
                     addToBackStack = true,
-                    fragmentFactory = { UserReceiptsFragment.newInstance() }
+                    block = { UserReceiptsFragment.newInstance() }
                 )
             }
             PersonalCabinetMenuType.FAVORITES -> {
                 replaceTopFragment(
-                    idContainer = binding.layoutRoot.id,
-                    tag = FavoriteWebFragment.TAG,
+                    container = binding.layoutRoot.id,
+                    fragmentTag = FavoriteWebFragment.TAG,
                     addToBackStack = true,
-                    fragmentFactory = { FavoriteWebFragment.newInstance() }
+                    block = { FavoriteWebFragment.newInstance() }
                 )
             }
             else -> {}
@@ -193,9 +193,9 @@ class PersonalCabinetFragment : Fragment() {
     private fun showMain() {
         clearBackStack()
         replaceTopFragment(
-            idContainer = binding.layoutRoot.id,
-            tag = PersonalCabinetMenuFragment.TAG,
-            fragmentFactory = { PersonalCabinetMenuFragment.newInstance() }
+            container = binding.layoutRoot.id,
+            fragmentTag = PersonalCabinetMenuFragment.TAG,
+            block = { PersonalCabinetMenuFragment.newInstance() }
         )
         clearBackStack()
     }

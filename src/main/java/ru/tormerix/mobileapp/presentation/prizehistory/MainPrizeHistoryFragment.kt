@@ -113,19 +113,19 @@ class MainPrizeHistoryFragment : BaseFragment<FragmentPrizeHistoryMainBinding>()
 
     private fun openPrizes() {
         replaceTopFragment(
-            fragmentContainerId = R.id.layoutContainer,
-            tag = PrizeHistoryFragment.TAG,
+            container = R.id.layoutContainer,
+            fragmentTag = PrizeHistoryFragment.TAG,
             addToBackStack = true,
-            createFragment = { PrizeHistoryFragment.newInstance() }
+            block = { PrizeHistoryFragment.newInstance() }
         )
     }
 
     private fun openNoPrizes() {
         replaceTopFragment(
-            fragmentContainerId = R.id.layoutContainer,
-            tag = NoPrizesFragment.TAG,
+            container = R.id.layoutContainer,
+            fragmentTag = NoPrizesFragment.TAG,
             addToBackStack = true,
-            createFragment = { NoPrizesFragment.create() }
+            block = { NoPrizesFragment.create() }
         )
     }
 
@@ -135,10 +135,10 @@ class MainPrizeHistoryFragment : BaseFragment<FragmentPrizeHistoryMainBinding>()
      */
     override fun onPrizeClick(prizeId: String?) {
         replaceTopFragment(
-            fragmentContainerId = R.id.layoutContainer,
-            tag = "PrizeFragment",
+            container = R.id.layoutContainer,
+            fragmentTag = "PrizeFragment",
             addToBackStack = true,
-            createFragment = { PrizeFragment.create(prizeId) }
+            block = { PrizeFragment.create(prizeId) }
         )
     }
 
@@ -148,9 +148,9 @@ class MainPrizeHistoryFragment : BaseFragment<FragmentPrizeHistoryMainBinding>()
      */
     override fun openProductDetails(productId: String, categoryId: String) {
         replaceTopFragment(
-            fragmentContainerId = R.id.layoutContainer,
+            container = R.id.layoutContainer,
             addToBackStack = true,
-            createFragment = {
+            block = {
                 CatalogDetailsFragment.newInstance(CatalogProductParams(categoryId, productId))
             }
         )
@@ -166,9 +166,9 @@ class MainPrizeHistoryFragment : BaseFragment<FragmentPrizeHistoryMainBinding>()
      */
     override fun onSimilarCategoryClicked(categoryId: String) {
         replaceTopFragment(
-            fragmentContainerId = R.id.fragmentContainer,
+            container = R.id.fragmentContainer,
             addToBackStack = true,
-            createFragment = {
+            block = {
                 CatalogListFragment.newInstance(categoryId, false)
             }
         )

@@ -63,7 +63,7 @@ class ReceiptDetailsCollector(
                 val price = (details.total ?: 0) / 100
                 val priceLabel = viewModel.context.getString(R.string.receipt_price)
                 val priceValue = viewModel.context.getString(
-                    getPriceWithCurrencyRes(details.country), price,
+                    details.country.getPriceWithCurrencyRes(), price,
                 )
                 specifications.add(Specification(priceLabel, priceValue))
             }

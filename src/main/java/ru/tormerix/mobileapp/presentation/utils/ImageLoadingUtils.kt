@@ -30,7 +30,7 @@ import com.bumptech.glide.request.transition.Transition
 import ru.tormerix.mobileapp.R
 import ru.tormerix.mobileapp.app.GlideApp
 import ru.tormerix.mobileapp.app.GlideRequest
-import ru.tormerix.mobileapp.presentation.common.extentions.getDpToPx
+import ru.tormerix.mobileapp.presentation.common.extentions.dpToPx
 
 object ImageLoadingUtils {
 
@@ -71,13 +71,13 @@ object ImageLoadingUtils {
     }
 
     /**
-     * The default radius of 32 is converted from dp to pixels through getDpToPx before Glide
+     * The default radius of 32 is converted from dp to pixels through dpToPx before Glide
      * receives it.
      */
     fun loadRoundedImgIntoView(
         url: String?,
         imgView: ImageView,
-        cornersRadius: Int = 32.getDpToPx(),
+        cornersRadius: Int = 32.dpToPx,
         @DrawableRes placeholder: Int? = null
     ) {
         // CenterCrop runs before RoundedCorners, so the corners are cut on the already cropped

@@ -73,7 +73,7 @@ class ProductCardView @JvmOverloads constructor(
                 if (isPriceVisible) {
                     // The format string resource is chosen by the product's country, and the raw
                     // price is passed to it as the argument.
-                    textPriceValue.text = context.getString(getPriceWithCurrencyRes(it.country), it.price)
+                    textPriceValue.text = context.getString(it.country.getPriceWithCurrencyRes(), it.price)
                 }
             }
         }

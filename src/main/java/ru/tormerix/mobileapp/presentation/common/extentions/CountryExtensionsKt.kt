@@ -104,7 +104,7 @@ fun Country?.formatPhone(phone: String?): String {
         PhoneNumberUnderscoreSlotsParser()
             .parseSlots(mask).let(MaskImpl::createTerminated)
             .apply {
-                hideHardcodedHead = true
+                setHideHardcodedHead(true)
                 insertFront(phone)
             }
             .toString()

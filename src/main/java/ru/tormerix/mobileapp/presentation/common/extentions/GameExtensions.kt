@@ -49,7 +49,7 @@ fun GameWithBalance.getTimerData(): GameTimerData? {
 		days = days.toInt(),
 		hours = hours.toInt(),
 		minutes = if (days == 0L && hours == 0L) max(MIN_MINUTES_VALUE, minutes.toInt()) else minutes.toInt(),
-		timerTitleId = getTimerTitleRes(game)
+		titleRes = getTimerTitleRes(game)
 	)
 }
 

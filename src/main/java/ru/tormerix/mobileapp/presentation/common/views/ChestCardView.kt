@@ -24,7 +24,7 @@ import ru.tormerix.mobileapp.databinding.ViewChestCardViewBinding
 import ru.tormerix.mobileapp.presentation.common.extentions.getAnimationFolderNameRes
 import ru.tormerix.mobileapp.presentation.common.extentions.getAnimationRawRes
 import ru.tormerix.mobileapp.presentation.common.extentions.getChestCardNameRes
-import ru.tormerix.mobileapp.presentation.common.extentions.getDpToPx
+import ru.tormerix.mobileapp.presentation.common.extentions.dpToPx
 
 class ChestCardView : MaterialCardView {
 
@@ -67,7 +67,7 @@ class ChestCardView : MaterialCardView {
         setCardBackgroundColor(context.getColor(R.color.baseWhite))
         setRippleColorResource(R.color.transparent)
         cardElevation = 2f
-        radius = getDpToPx(16f)
+        radius = 16f.dpToPx
     }
 
     /**

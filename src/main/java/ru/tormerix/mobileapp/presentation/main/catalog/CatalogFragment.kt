@@ -68,7 +68,7 @@ class CatalogFragment : Fragment(R.layout.fragment_catalog),
                     is CatalogSharedViewModel.SharedCategoryAction.OpenCategoryProducts -> {
                         replaceTopFragment(
                             R.id.layoutContainer,
-                            tag = CatalogListFragment.TAG,
+                            fragmentTag = CatalogListFragment.TAG,
                             addToBackStack = true,
                         ) { CatalogListFragment.newInstance(action.category.id, false) }
                     }
@@ -119,13 +119,13 @@ class CatalogFragment : Fragment(R.layout.fragment_catalog),
                 if (category.hasSubcategories) {
                     replaceTopFragment(
                         R.id.layoutContainer,
-                        tag = CatalogSubcategoryFragment.TAG + category.id,
+                        fragmentTag = CatalogSubcategoryFragment.TAG + category.id,
                         addToBackStack = true,
                     ) { CatalogSubcategoryFragment.newInstance(category) }
                 } else {
                     replaceTopFragment(
                         R.id.layoutContainer,
-                        tag = CatalogListFragment.TAG,
+                        fragmentTag = CatalogListFragment.TAG,
                         addToBackStack = true,
                     ) { CatalogListFragment.newInstance(category.id, false) }
                 }
@@ -145,7 +145,7 @@ class CatalogFragment : Fragment(R.layout.fragment_catalog),
 
         replaceTopFragment(
             R.id.layoutContainer,
-            tag = CatalogListFragment.TAG,
+            fragmentTag = CatalogListFragment.TAG,
             addToBackStack = true,
         ) { CatalogListFragment.newInstance(null, true) }
     }
@@ -182,7 +182,7 @@ class CatalogFragment : Fragment(R.layout.fragment_catalog),
         // Unlike every other navigation here, this passes no addToBackStack argument.
         replaceTopFragment(
             R.id.layoutContainer,
-            tag = CatalogCategoryFragment.TAG,
+            fragmentTag = CatalogCategoryFragment.TAG,
         ) { CatalogCategoryFragment.newInstance() }
     }
 

@@ -378,7 +378,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), ExplainingPermissionDi
 
     private fun onStoryClicked(storyUrl: String) {
         // Added to the back stack, so pressing back from the story returns to this screen.
-        replaceTopFragment(R.id.layoutRoot, addToBack = true) { StoryFragment.newInstance(storyUrl) }
+        replaceTopFragment(R.id.layoutRoot, addToBackStack = true) { StoryFragment.newInstance(storyUrl) }
     }
 
     /**

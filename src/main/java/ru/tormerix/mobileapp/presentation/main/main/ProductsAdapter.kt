@@ -116,9 +116,9 @@ internal class ProductsAdapter(
         fun bind(item: MainProduct.Receipt) {
             // The image, status label and description all come from the receipt's status, and the
             // title puts item.code into receipt_title_template.
-            val imageRes = getImageRes(item.status)
+            val imageRes = item.status.getImageRes()
             val statusRes = item.status.getStatusRes()
-            val statusDescriptionRes = getStatusDescriptionRes(item.status)
+            val statusDescriptionRes = item.status.getStatusDescriptionRes()
             binding.imgReceipt.setImageResource(imageRes)
             binding.textReceiptTitle.text =
                 itemView.context.getString(R.string.receipt_title_template, item.code)

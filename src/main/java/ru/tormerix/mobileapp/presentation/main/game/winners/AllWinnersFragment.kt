@@ -90,10 +90,10 @@ class AllWinnersFragment :
             adapter = allWinnersAdapter
             addItemDecoration(
                 VerticalDecoration(
-                    paddingTopPx = AppConstants.MARGIN_16,
-                    paddingBottomPx = AppConstants.MARGIN_80,
-                    startPaddingPx = AppConstants.MARGIN_24,
-                    endPaddingPx = AppConstants.MARGIN_40
+                    topMargin = AppConstants.MARGIN_16,
+                    bottomMargin = AppConstants.MARGIN_80,
+                    spacing = AppConstants.MARGIN_24,
+                    verticalSpacing = AppConstants.MARGIN_40
                 )
             )
         }

@@ -735,17 +735,17 @@ open class MainWithProductsFragment : Fragment(),
         // The story is placed into the R.id.layoutRoot container via replaceTopFragment with
         // isAddState set. The banner handler below does the same with BannerFragment.
         replaceTopFragment(
-            containerId = R.id.layoutRoot,
-            isAddState = true,
-            fragmentCreator = { StoryFragment.newInstance(link) }
+            container = R.id.layoutRoot,
+            addToBackStack = true,
+            block = { StoryFragment.newInstance(link) }
         )
     }
 
     private fun onBannerClicked(link: String) {
         replaceTopFragment(
-            containerId = R.id.layoutRoot,
-            isAddState = true,
-            fragmentCreator = { BannerFragment.newInstance(link) }
+            container = R.id.layoutRoot,
+            addToBackStack = true,
+            block = { BannerFragment.newInstance(link) }
         )
     }
 

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import ru.tormerix.domain.catalog.model.CatalogItemModel
-import ru.tormerix.mobileapp.presentation.common.extentions.getDpToPx
+import ru.tormerix.mobileapp.presentation.common.extentions.dpToPx
 
 class ProductModelSelectorView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -55,7 +55,7 @@ class ProductModelSelectorView @JvmOverloads constructor(
                     ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     // Tiles get 12 dp on the left and right and no vertical margin, and the row
                     // wraps when it runs out of width.
-                    setMargins(getDpToPx(12), 0, getDpToPx(12), 0)
+                    setMargins(12.dpToPx, 0, 12.dpToPx, 0)
                 }
                 this.model = model
                 // selectedView is read when the tap happens, so the previously selected tile is

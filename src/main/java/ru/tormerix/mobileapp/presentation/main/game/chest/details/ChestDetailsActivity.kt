@@ -149,8 +149,8 @@ class ChestDetailsActivity : AppActivity(),
         val chestId = (intent?.extras?.get(KEY_CHEST_ID)) as? String ?: ""
         val rarity = (intent?.extras?.get(KEY_CHEST_RARITY)) as? ChestRarity ?: ChestRarity.COMMON
         replaceTopFragment(
-            containerId = R.id.fragmentContainer,
-            tag = ChestDetailsFragment.TAG
+            container = R.id.fragmentContainer,
+            fragmentTag = ChestDetailsFragment.TAG
         ) {
             ChestDetailsFragment.newInstance(chestId, game, rarity)
         }
@@ -161,8 +161,8 @@ class ChestDetailsActivity : AppActivity(),
         // Added to the back stack, so Back returns to the previous fragment instead of closing the
         // activity.
         replaceTopFragment(
-            containerId = R.id.fragmentContainer,
-            addToStack = true
+            container = R.id.fragmentContainer,
+            addToBackStack = true
         ) {
             CatalogDetailsFragment.newInstance(catalogProductParams)
         }
@@ -174,9 +174,9 @@ class ChestDetailsActivity : AppActivity(),
 
     override fun openWallet() {
         replaceTopFragment(
-            containerId = R.id.fragmentContainer,
-            tag = WalletFragment.TAG,
-            addToStack = true
+            container = R.id.fragmentContainer,
+            fragmentTag = WalletFragment.TAG,
+            addToBackStack = true
         ) {
             WalletFragment.newInstance()
         }
@@ -208,8 +208,8 @@ class ChestDetailsActivity : AppActivity(),
 
     override fun onSimilarCategoryClicked(categoryId: String) {
         replaceTopFragment(
-            containerId = R.id.fragmentContainer,
-            addToStack = true
+            container = R.id.fragmentContainer,
+            addToBackStack = true
         ) {
             CatalogListFragment.newInstance(categoryId, false)
         }

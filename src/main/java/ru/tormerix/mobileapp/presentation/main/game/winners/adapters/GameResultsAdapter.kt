@@ -99,10 +99,10 @@ class GameResultsAdapter(
             binding.selfResultRecycler.adapter = concatAdapter
             binding.selfResultRecycler.addItemDecoration(
                 VerticalDecoration(
-                    headerMargin = AppConstants.MARGIN_16,
-                    firstItemMargin = AppConstants.MARGIN_24,
-                    lastItemMargin = AppConstants.MARGIN_96,
-                    betweenItemMargin = AppConstants.MARGIN_40
+                    spacing = AppConstants.MARGIN_16,
+                    topMargin = AppConstants.MARGIN_24,
+                    bottomMargin = AppConstants.MARGIN_96,
+                    verticalSpacing = AppConstants.MARGIN_40
                 )
             )
         }
@@ -158,10 +158,10 @@ class GameResultsAdapter(
             binding.chestWinnersRecycler.adapter = concatAdapter
             binding.chestWinnersRecycler.addItemDecoration(
                 VerticalDecoration(
-                    headerMargin = AppConstants.MARGIN_16,
-                    firstItemMargin = AppConstants.MARGIN_16,
-                    lastItemMargin = AppConstants.MARGIN_96,
-                    betweenItemMargin = AppConstants.MARGIN_40
+                    spacing = AppConstants.MARGIN_16,
+                    topMargin = AppConstants.MARGIN_16,
+                    bottomMargin = AppConstants.MARGIN_96,
+                    verticalSpacing = AppConstants.MARGIN_40
                 )
             )
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ru.tormerix.mobileapp.R
 import ru.tormerix.mobileapp.databinding.ItemAboutProductLandingBinding
-import ru.tormerix.mobileapp.presentation.common.extentions.getDpToPx
+import ru.tormerix.mobileapp.presentation.common.extentions.dpToPx
 import ru.tormerix.mobileapp.presentation.utils.ImageLoadingUtils
 
 class ProductLandingAdapter : ListAdapter<String, ProductLandingAdapter.ProductLandingViewHolder>(DIFF_UTIL) {
@@ -36,8 +36,8 @@ class ProductLandingAdapter : ListAdapter<String, ProductLandingAdapter.ProductL
         /**
          * The dp values are converted once, when the enum is first used, and then kept.
          */
-        LEFT(getDpToPx(36)),
-        RIGHT(getDpToPx(52));
+        LEFT(36.dpToPx),
+        RIGHT(52.dpToPx);
 
         companion object {
             /**

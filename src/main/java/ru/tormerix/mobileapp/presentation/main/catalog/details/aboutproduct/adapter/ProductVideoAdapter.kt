@@ -10,7 +10,7 @@ import ru.tormerix.domain.catalog.model.CatalogVideo
 import ru.tormerix.mobileapp.R
 import ru.tormerix.mobileapp.databinding.ItemAboutProductVideoBinding
 import ru.tormerix.mobileapp.presentation.common.adapters.SingleAdapter
-import ru.tormerix.mobileapp.presentation.common.extentions.getDpToPx
+import ru.tormerix.mobileapp.presentation.common.extentions.dpToPx
 import ru.tormerix.mobileapp.presentation.main.catalog.details.aboutproduct.AboutProductUi
 import ru.tormerix.mobileapp.presentation.utils.ImageLoadingUtils
 
@@ -37,7 +37,7 @@ class ProductVideoAdapter(
             ImageLoadingUtils.loadRoundedImgIntoView(
                 data.video.preview,
                 binding.imgVideo,
-                144.getDpToPx()
+                144.dpToPx
             )
         }
     }

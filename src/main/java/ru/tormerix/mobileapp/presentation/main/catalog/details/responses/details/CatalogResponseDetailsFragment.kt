@@ -90,10 +90,10 @@ class CatalogResponseDetailsFragment :
 
         responseRecycler.addItemDecoration(
             VerticalDecoration(
-                margin = AppConstants.MARGIN_16,
+                spacing = AppConstants.MARGIN_16,
                 topMargin = AppConstants.MARGIN_16,
-                lastItemTopMargin = AppConstants.MARGIN_24,
-                footerTopMargin = AppConstants.MARGIN_40
+                verticalSpacing = AppConstants.MARGIN_24,
+                bottomMargin = AppConstants.MARGIN_40
             )
         )
         responseRecycler

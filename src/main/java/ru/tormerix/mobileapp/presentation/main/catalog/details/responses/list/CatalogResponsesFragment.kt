@@ -72,10 +72,10 @@ class CatalogResponsesFragment : BaseFragment<FragmentCatalogDetailsResponsesBin
 
             addItemDecoration(
                 VerticalDecoration(
-                    firstMargin = AppConstants.MARGIN_16,
-                    lastMargin = AppConstants.MARGIN_16,
-                    betweenMargin = AppConstants.MARGIN_12,
-                    inheritedMargin = AppConstants.MARGIN_16
+                    topMargin = AppConstants.MARGIN_16,
+                    bottomMargin = AppConstants.MARGIN_16,
+                    verticalSpacing = AppConstants.MARGIN_12,
+                    spacing = AppConstants.MARGIN_16
                 )
             )
 
