@@ -13,7 +13,7 @@ data class WinnerDto(
     @SerialName("user_id") val userId: String,
     @SerialName("first_name") val firstName: String,
     @SerialName("last_name") val lastName: String,
-    val patronymic: String,
+    @SerialName("patronymic_name") val patronymic: String,
     val city: String,
     val phone: String,
     val opened: Boolean,
