@@ -158,19 +158,18 @@ class ProductDetailsActivity : AppActivity(R.layout.activity_product_details), P
     private fun initView() {
         // Swiping is disabled so pages change only through the segment control. The tab index is
         // used as the page index, so the order of R.array.controls must match the adapter's pages.
-        binding.pagerDetails.setSwipeEnabled(false)
+        binding.pagerDetails.swipeEnabled = false
         binding.pagerDetails.adapter = DetailsAdapter(
             supportFragmentManager
         )
         binding.viewSegmentControl.tabTitles =
             binding.viewSegmentControl.resources.getStringArray(R.array.controls)
-        binding.viewSegmentControl.setOnTabChangeListener(
+        binding.viewSegmentControl.onTabChangeListener =
             object : SegmentControlView.OnTabChangeListener {
                 override fun onTabChange(tab: Int) {
                     binding.pagerDetails.setCurrentItem(tab, true)
                 }
             }
-        )
     }
 
     private fun observeViewModel() {

@@ -83,8 +83,8 @@ class ReceiptDetailsActivity : AppActivity() {
 
         setupToolbar(
             toolbar = binding.toolbar,
-            showBack = true,
-            iconColorRes = R.color.baseWhite,
+            showHomeAsUp = true,
+            homeUpColor = R.color.baseWhite,
         )
     }
 
@@ -141,7 +141,7 @@ class ReceiptDetailsActivity : AppActivity() {
 
     override fun handleSession(session: Session) {
         super.handleSession(session)
-        viewModel.setPhoneNumber(session.userPhone)
+        viewModel.phoneNumber = session.userPhone
     }
 
     private fun initView() {
@@ -156,13 +156,13 @@ class ReceiptDetailsActivity : AppActivity() {
 
     private fun observeViewModel() {
         // contentIfNotHandled hands each error out once, so a redelivered event is not shown
-        // again; the retry action reloads through getDetails.
+        // again; the retry action reloads through loadDetails.
         viewModel.errorEvent.observe(this) { event ->
             event.contentIfNotHandled?.let {
                 ErrorViewHandler.handle(
                     errorView = binding.viewError,
-                    exception = it,
-                ) { viewModel.getDetails() }
+                    error = it,
+                ) { viewModel.loadDetails() }
             }
         }
 

@@ -35,12 +35,12 @@ class ReceiptDetailsViewModel(
      */
     var phoneNumber: String? = null
 
-    private val context: Context get() = getApplication<Application>()
-    private val _errorEvent = MutableLiveData<Event<Throwable>>()
+    internal val context: Context get() = getApplication<Application>()
+    internal val _errorEvent = MutableLiveData<Event<Throwable>>()
     val errorEvent: LiveData<Event<Throwable>> = _errorEvent
-    private val _contentState = MutableLiveData(ContentState.CONTENT)
+    internal val _contentState = MutableLiveData(ContentState.CONTENT)
     val contentState: LiveData<ContentState> = _contentState
-    private val _details = MutableLiveData<List<Specification>>()
+    internal val _details = MutableLiveData<List<Specification>>()
     val details: LiveData<List<Specification>> = _details
 
     val receiptNumber = ObservableField<String>()

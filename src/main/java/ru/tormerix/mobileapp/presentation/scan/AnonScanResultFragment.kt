@@ -38,7 +38,7 @@ class AnonScanResultFragment: BaseFragment<FragmentAnonScanResultBinding>() {
     }
 
     private val productAdapter = ProductsAdapter()
-    private val titleAdapter = ScanResultTitleAdapter(isAnonymous = true)
+    private val titleAdapter = ScanResultTitleAdapter(showHint = true)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,7 +70,7 @@ class AnonScanResultFragment: BaseFragment<FragmentAnonScanResultBinding>() {
     }
 
     private fun initObservers() {
-        callback.getFoundProducts().observe(viewLifecycleOwner) {
+        callback.foundProducts.observe(viewLifecycleOwner) {
             // Null or empty lists are skipped, so the header count and the list keep their
             // previous contents.
             if (it.isNullOrEmpty()) {

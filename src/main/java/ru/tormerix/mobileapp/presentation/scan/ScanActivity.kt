@@ -99,7 +99,7 @@ class ScanActivity :
         doThenFinish {
             ScanResultActivity.startWithCode(
                 context = this,
-                phoneNumber = viewModel.phoneNumber,
+                phone = viewModel.phoneNumber,
                 code = code,
             )
         }
@@ -110,10 +110,10 @@ class ScanActivity :
         // end at ScanResultActivity. An image without a code only shows a snack message, and the
         // screen stays open.
         QrCodeFromUriAnalyzer(
-            callbackSuccess = { qrCode ->
+            onQrCodeDetected = { qrCode ->
                 handleResultCode(qrCode.text)
             },
-            callbackEmpty = {
+            onQrCodeNotDetected = {
                 SnackBarUtils.showSnackMessage(
                     this,
                     getString(R.string.scan_from_image_not_found_message),

@@ -44,7 +44,7 @@ class ScanActivityViewModel(
     private fun observeProfile() {
         viewModelScope.launch {
             observeProfileUseCase(Unit).collect { newProfile ->
-                profile = newProfile
+                profile = newProfile.getOrNull()
                 checkUser()
             }
         }

@@ -14,7 +14,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -63,7 +63,7 @@ class ScanResultActivity : AppActivity(R.layout.activity_scan_result),
             context.startActivity(newInstance(context))
         }
 
-        fun startWithCode(context: Context, phone: String, code: String) {
+        fun startWithCode(context: Context, phone: String?, code: String) {
             context.startActivity(
                 newInstance(context)
                     .putExtra(KEY_PHONE, phone)
@@ -112,7 +112,7 @@ class ScanResultActivity : AppActivity(R.layout.activity_scan_result),
         setupEdgeToEdgeUI()
 
         val toolbar = binding.toolbar
-        setupToolbar(toolbar, hasNavigation = true)
+        setupToolbar(toolbar, showHomeAsUp = true)
 
         // A code means a scan already happened, so it is processed here and the result fragment is
         // shown at once; otherwise the scanner starts and this activity finishes.
@@ -129,7 +129,7 @@ class ScanResultActivity : AppActivity(R.layout.activity_scan_result),
     }
 
     private fun setupEdgeToEdgeUI() {
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.layoutRoot) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -227,14 +227,14 @@ class ScanResultActivity : AppActivity(R.layout.activity_scan_result),
 
     private fun handleErrorEvent(error: Throwable) {
         val errorView = binding.layoutError
-        // retryHandler returns true for the failures it sets up on layoutError itself and false
-        // for all others. tryAgainHandler sends not-found, unavailable and wrong-QR failures to
+        // handleSpecific returns true for the failures it sets up on layoutError itself and false
+        // for all others. onRetry sends not-found, unavailable and wrong-QR failures to
         // add-receipt, and every other failure to a reset and a new scan.
         ErrorViewHandler.handle(
             errorView,
             error,
             false,
-            retryHandler = {
+            handleSpecific = {
                 when (it) {
                     is UnauthorizedFailure -> {
                         handleUnauthorizedFail()
@@ -255,7 +255,7 @@ class ScanResultActivity : AppActivity(R.layout.activity_scan_result),
                     }
                 }
             },
-            tryAgainHandler = when (error) {
+            onRetry = when (error) {
                 is ReceiptNotFoundFailure,
                 is ReceiptProcessingUnavailableFailure,
                 is WrongReceiptQrCodeFailure -> {
@@ -278,10 +278,10 @@ class ScanResultActivity : AppActivity(R.layout.activity_scan_result),
     private fun handleScannedMoreThanOnce() {
         binding.layoutError.setCustomErrorParams(
             ErrorView.ErrorViewParams(
-                title = R.string.scan_result_already_exists_title,
-                messageText = R.string.scan_result_already_exists_description,
-                buttonText = R.string.scan_result_already_exists_button,
-                iconDrawableRes = R.drawable.ic_but_but_but
+                titleRes = R.string.scan_result_already_exists_title,
+                descriptionRes = R.string.scan_result_already_exists_description,
+                btnActionNameRes = R.string.scan_result_already_exists_button,
+                imgRes = R.drawable.ic_but_but_but
             )
         )
     }
@@ -289,10 +289,10 @@ class ScanResultActivity : AppActivity(R.layout.activity_scan_result),
     private fun handleUnavailable() {
         binding.layoutError.setCustomErrorParams(
             ErrorView.ErrorViewParams(
-                title = R.string.scan_result_unavailable,
-                messageText = R.string.scan_result_unavailable_description,
-                buttonText = R.string.scan_result_add_without,
-                iconDrawableRes = R.drawable.ic_where_am_i
+                titleRes = R.string.scan_result_unavailable,
+                descriptionRes = R.string.scan_result_unavailable_description,
+                btnActionNameRes = R.string.scan_result_add_without,
+                imgRes = R.drawable.ic_where_am_i
             )
         )
     }
@@ -354,7 +354,7 @@ class ScanResultActivity : AppActivity(R.layout.activity_scan_result),
         finish()
     }
 
-    override fun onLogIn(qrCode: String) {
+    override fun onLogIn(qrCode: String?) {
         // The scanned code is handed to the auth screen, so the user can continue after signing
         // in.
         AuthActivity.startAfterQrScan(this, qrCode)

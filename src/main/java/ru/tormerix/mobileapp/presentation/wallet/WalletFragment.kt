@@ -119,7 +119,7 @@ class WalletFragment: BaseFragment<FragmentWalletBinding>(), ExplainingPermissio
 
     private fun observeViewModel() {
         viewModel.userBalance.observe(viewLifecycleOwner) {
-            binding.walletButton.setBalance(it)
+            binding.walletButton.balance = it
         }
 
         viewModel.error.observe(viewLifecycleOwner) {

@@ -207,7 +207,7 @@ class UserReceiptsFragment : BaseFragment<FragmentUserReceiptsBinding>() {
                 binding.layoutContent.isRefreshing = false
 
                 binding.layoutError.isVisible = true
-                ViewBindingAdapters.enabled(binding.layoutError, true)
+                with(ViewBindingAdapters) { binding.layoutError.enabled(true) }
                 binding.layoutError.setErrorType(ErrorView.ErrorType.NO_SERVER_CONNECTION)
                 binding.layoutError.setBtnCallback({ fetchData() })
                 binding.fabAdd.visibility = View.GONE

@@ -88,23 +88,23 @@ class AboutProductFragment : BaseFragment<FragmentAboutProductBinding>(), FourRe
         // non-empty.
         val formattedDate = DateTimeFormatUtils.dayMonthYearFormat(product.guaranteeEndsAt)
         binding.textGuarantee.setTexts(
-          fieldString = getString(R.string.details_guarantee),
-          valueString = getString(R.string.details_guarantee_ends_at, formattedDate),
-          validValue = formattedDate.isNullOrEmpty().not()
+          field = getString(R.string.details_guarantee),
+          value = getString(R.string.details_guarantee_ends_at, formattedDate),
+          isVisible = formattedDate.isNullOrEmpty().not()
         )
 
         binding.textPrice.setTexts(
-          fieldString = getString(R.string.details_price),
-          valueString = product.price?.let { price ->
+          field = getString(R.string.details_price),
+          value = product.price?.let { price ->
             getString(product.country.getPriceWithCurrencyRes(), price)
           },
-          validValue = (product.price != null)
+          isVisible = (product.price != null)
         )
 
         binding.textStore.setTexts(
-          fieldString = getString(R.string.details_store),
-          valueString = product.store,
-          validValue = product.store.isNullOrEmpty().not()
+          field = getString(R.string.details_store),
+          value = product.store,
+          isVisible = product.store.isNullOrEmpty().not()
         )
 
         // When isPresent is true, the background, forms and increase-chance view are hidden.

@@ -31,7 +31,7 @@ class SpecificationsFragment : BaseFragment<FragmentSpecificationBinding>() {
 
         // This must run before initObservers reads the lateinit callback in onViewCreated, or that
         // read throws.
-        callback = getFragmentListener(ProductContract::class.java)
+        callback = getFragmentListener(this, ProductContract::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ class SpecificationsFragment : BaseFragment<FragmentSpecificationBinding>() {
 
     private fun initView() = binding.run {
 
-        stateGroup.setCurrentState(ContentState.EMPTY)
+        stateGroup.currentState = ContentState.EMPTY
 
         recyclerSpecifications.adapter = adapter
     }
@@ -51,11 +51,10 @@ class SpecificationsFragment : BaseFragment<FragmentSpecificationBinding>() {
     private fun initObservers() {
         // Observing with viewLifecycleOwner ties updates to the view's lifecycle rather than the
         // fragment's, so the adapter and binding are only touched while the view exists.
-        callback.productDetails.observe(viewLifecycleOwner) {
+        callback.getProductDetails().observe(viewLifecycleOwner) {
             adapter.submitList(it.specification)
-            binding.stateGroup.setCurrentState(
+            binding.stateGroup.currentState =
                 if (it.specification.isEmpty()) ContentState.EMPTY else ContentState.CONTENT
-            )
         }
     }
 

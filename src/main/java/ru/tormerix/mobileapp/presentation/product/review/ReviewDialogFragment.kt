@@ -95,7 +95,7 @@ class ReviewDialogFragment : FullScreenDialogFragment<DialogReviewBinding>(R.lay
             }
             buttonFillIn.setOnClickListener {
                 // A null link makes the tap do nothing.
-                viewModel.getLinkForFillingIn()?.let {
+                this@ReviewDialogFragment.viewModel.getLinkForFillingIn()?.let {
                     IntentUtils.launchCustomTabIntent(requireContext(), it)
                 }
             }

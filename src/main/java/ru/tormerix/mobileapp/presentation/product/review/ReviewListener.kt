@@ -9,7 +9,7 @@ interface ReviewListener {
     /**
      * May be null; then the fragment sets no conditions link.
      */
-    val review: ProductReview?
+    fun getReview(): ProductReview?
     fun onReviewCodeSend(isError: Boolean, title: String, message: String)
     fun onBack()
 }

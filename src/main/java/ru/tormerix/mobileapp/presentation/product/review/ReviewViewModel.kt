@@ -109,14 +109,14 @@ class ReviewViewModel(
                 CheckReview(
                     productId = productId,
                     code = code,
-                    type = reviewType.get() ?: ReviewType.NONE,
+                    reviewType = reviewType.get() ?: ReviewType.NONE,
                 )
             ).collect { result ->
                 isInProgress.set(false)
                 // Runs once per emitted result, so a flow with several emissions posts several
                 // Events.
                 result.fold(
-                    onSuccess = { status -> _updateLiveData.value = Event(status) },
+                    onSuccess = { status -> _updateLiveData.value = Event(status.status) },
                     onFailure = ::handleError,
                 )
             }

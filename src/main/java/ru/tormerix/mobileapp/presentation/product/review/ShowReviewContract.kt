@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract
 
 class ShowReviewContract : ActivityResultContract<ReviewIntentData, CookieMessage?>() {
     override fun createIntent(context: Context, input: ReviewIntentData) =
-        ReviewDialogActivity.newIntent(context, productId = input.productId, review = input.review)
+        ReviewDialogActivity.newIntent(context, id = input.productId, review = input.review)
 
     override fun parseResult(resultCode: Int, intent: Intent?): CookieMessage? {
         // Any result other than RESULT_OK, including cancel, yields no message.

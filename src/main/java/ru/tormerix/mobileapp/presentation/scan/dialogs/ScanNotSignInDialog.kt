@@ -41,8 +41,8 @@ class ScanNotSignInDialog : ConfirmationDialogFragment<ScanNotSignInDialog.ScanN
             return ScanNotSignInDialog().apply {
                 arguments = createBundle(
                     message = context.getString(R.string.scan_not_sign_in_dialog_message),
-                    positiveButton = context.getString(R.string.scan_not_sign_in_dialog_positive),
-                    negativeButton = context.getString(R.string.common_close)
+                    positive = context.getString(R.string.scan_not_sign_in_dialog_positive),
+                    negative = context.getString(R.string.common_close)
                 )
             }
         }

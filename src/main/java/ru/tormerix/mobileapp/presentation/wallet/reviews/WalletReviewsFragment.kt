@@ -186,7 +186,7 @@ class WalletReviewsFragment :
             setActionListener {
                 // The empty-state action sends a logged-in user to scanning and anyone else to
                 // sign-in.
-                if (viewModel.isUserLogged()) {
+                if (viewModel.isUserLogged) {
                     ScanActivity.start(requireContext())
                 } else {
                     AuthActivity.start(requireContext())
@@ -248,7 +248,7 @@ class WalletReviewsFragment :
             .observe(
                 viewLifecycleOwner,
             ) {
-                binding.emptyView.setState(it)
+                binding.emptyView.state = it
             }
 
         // Only error content returned by getContentIfNotHandled is shown. The error view's
@@ -258,7 +258,7 @@ class WalletReviewsFragment :
                 ErrorViewHandler.handle(
                     binding.errorView,
                     it,
-                    onPositiveButtonClick = {
+                    onRetry = {
                         viewModel.fetchWalletData()
                     },
                 )
@@ -275,7 +275,7 @@ class WalletReviewsFragment :
         showReview.launch(
             ReviewIntentData(
                 productId = productId,
-                reviewId = viewModel.getProductReview(productId = productId, reviewType = reviewType)
+                review = viewModel.getProductReview(productId = productId, reviewType = reviewType)
 
             )
         )
