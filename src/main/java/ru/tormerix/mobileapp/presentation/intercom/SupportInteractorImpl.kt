@@ -2,8 +2,9 @@ package ru.tormerix.mobileapp.presentation.intercom
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import com.auth0.android.jwt.JWT
 
@@ -90,8 +91,8 @@ class SupportInteractorImpl(
     }
 
     private fun register() {
-        val gotHashKey = PreferencesKeys.booleanKey(KEY_GOT_HASH)
-        val registeredKey = PreferencesKeys.stringKey(KEY_REGISTERED)
+        val gotHashKey = booleanPreferencesKey(KEY_GOT_HASH)
+        val registeredKey = stringPreferencesKey(KEY_REGISTERED)
         scope.launch {
             // The preferences snapshot is read once, so the registered check below sees values
             // from before this run's edits.
@@ -161,8 +162,8 @@ class SupportInteractorImpl(
     }
 
     private fun clearData() {
-        val gotHashKey = PreferencesKeys.booleanKey(KEY_GOT_HASH)
-        val registeredKey = PreferencesKeys.stringKey(KEY_REGISTERED)
+        val gotHashKey = booleanPreferencesKey(KEY_GOT_HASH)
+        val registeredKey = stringPreferencesKey(KEY_REGISTERED)
         scope.launch {
             // Writes false and "" rather than removing the keys; register() treats both like
             // absent values.

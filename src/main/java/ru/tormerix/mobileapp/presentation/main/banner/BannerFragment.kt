@@ -179,7 +179,7 @@ class BannerFragment : BaseFragment<FragmentBannerBinding>() {
         val webView = binding.bannerWebView
         webView.webViewClient = storyWebViewClient
         webView.settings.javaScriptEnabled = true
-        webView.clearFullWebViewCache()
+        clearFullWebViewCache(webView)
         webView.addJavascriptInterface(
             BannerInterface { elementId ->
                 if (authData.userId != "" && authData.userToken != "") {
@@ -240,6 +240,7 @@ class BannerFragment : BaseFragment<FragmentBannerBinding>() {
                 binding.viewProgress.isVisible = false
                 binding.bannerWebView.isVisible = true
             }
+            else -> {}
         }
     }
 

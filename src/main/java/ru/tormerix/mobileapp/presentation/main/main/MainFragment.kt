@@ -103,10 +103,10 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), ExplainingPermissionDi
      * catalog tab and sets a flag so the catalog opens its search.
      */
     private var toolbarState = ToolbarView.ToolbarState.MainSearch(
-        startSupportChat = {
+        onChatClicked = {
             supportContract.launch(SupportActivity.newIntent(requireContext()))
         },
-        startSupportSearch = {
+        onSearchClicked = {
             mainActivityViewModel.onNavBarChanged(
                 MainTabs.getByMenuItemId(
                     MainTabs.CATALOG.menuItemId,
@@ -313,11 +313,11 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), ExplainingPermissionDi
 
     private fun initObservers() {
         // Retry calls fetchData without the refresh flag.
-        listener.error.observe(viewLifecycleOwner) { event ->
+        listener.getError().observe(viewLifecycleOwner) { event ->
             ErrorViewHandler.handle(
-                root = binding.layoutError,
-                throwable = event.contentIfNotHandled,
-                retryListener = { listener.fetchData() },
+                errorView = binding.layoutError,
+                error = event.contentIfNotHandled,
+                onRetry = { listener.fetchData() },
             )
         }
         listener.mainData.observe(viewLifecycleOwner) {
@@ -341,7 +341,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), ExplainingPermissionDi
                 if (it.isAddSuccess) {
                     SnackBarUtils.showSnackMessage(
                         requireActivity(),
-                        message = getString(R.string.scan_result_success_about, it.coinsAmount),
+                        msg = getString(R.string.scan_result_success_about, it.coinsAmount),
                         actionText = getString(R.string.scan_result_success),
                         snackType = SnackBarUtils.SnackType.SUCCESS,
                     )
@@ -355,12 +355,12 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), ExplainingPermissionDi
             if (session.isLogged) {
                 checkNotificationPermission()
             }
-            viewModel.setCurrentSession(session)
+            viewModel.currentSession = session
             listener.fetchData()
         }
         // The !! means a null contentState throws NullPointerException, so the host must never
         // emit null here.
-        listener.contentState.observe(viewLifecycleOwner) { contentState ->
+        listener.getContentState().observe(viewLifecycleOwner) { contentState ->
             viewModel.setState(contentState!!)
         }
     }
@@ -372,7 +372,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), ExplainingPermissionDi
     private fun onReceiptClicked(receipt: MainProduct.Receipt) {
         // Receipts with a null id do nothing when tapped.
         receipt.id?.let {
-            ReceiptDetailsActivity.start(requireContext(), id = it)
+            ReceiptDetailsActivity.start(requireContext(), receiptId = it)
         }
     }
 

@@ -59,7 +59,7 @@ class MainFragmentViewModel(
         viewModelScope.launch {
             // take(1) ends collection after the first value, so each call posts at most one event;
             // later additions need another call.
-            productResultInteractor.productResultAddedNew.take(1).collect {
+            productResultInteractor.getProductResultAddedNew().take(1).collect {
                 _wasAdded.postEvent(it)
             }
         }

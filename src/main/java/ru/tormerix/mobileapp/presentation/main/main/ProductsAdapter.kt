@@ -98,7 +98,7 @@ internal class ProductsAdapter(
          * fills.
          */
         fun bind(item: MainProduct.Product) {
-            (itemView as ProductCardView).setProduct(item)
+            (itemView as ProductCardView).product = item
         }
     }
 

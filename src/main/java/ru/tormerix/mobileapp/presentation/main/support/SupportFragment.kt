@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getDefaultScope
 import ru.tormerix.domain.support.SupportInteractor
 import ru.tormerix.mobileapp.R
 import ru.tormerix.mobileapp.databinding.FragmentSupportBinding
@@ -41,7 +41,7 @@ class SupportFragment : BaseFragment<FragmentSupportBinding>() {
      * fragment is created.
      */
     private val supportInteractor: SupportInteractor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get()
+        getDefaultScope().get()
     }
 
     override fun onResume() {

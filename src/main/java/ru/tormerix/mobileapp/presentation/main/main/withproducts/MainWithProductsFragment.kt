@@ -99,16 +99,16 @@ open class MainWithProductsFragment : Fragment(),
 
     private val productsAdapter by lazy {
         ProductsAdapter(
-            onProductClicked = ::onProductClicked,
-            onReceiptClicked = ::onReceiptClicked
+            itemClickListener = ::onProductClicked,
+            receiptClickListener = ::onReceiptClicked
         )
     }
 
     private val storiesAdapter by lazy {
-        StoriesAdapter(onStoryClicked = ::onStoryClicked)
+        StoriesAdapter(itemClickListener = ::onStoryClicked)
     }
     private val bannersAdapter by lazy {
-        BannersAdapter(onClick = ::onBannerClicked)
+        BannersAdapter(itemClickListener = ::onBannerClicked)
     }
 
     /**
@@ -167,7 +167,7 @@ open class MainWithProductsFragment : Fragment(),
                         CatalogSharedViewModel.SharedCategoryAction.ByParams(
                             CatalogSharedViewModel.SharedProductParams(
                                 categoryId = catalog.categoryId,
-                                positionForScroll = catalog.id
+                                catalogId = catalog.id
                             )
                         )
                     )
@@ -204,8 +204,8 @@ open class MainWithProductsFragment : Fragment(),
      * supportContract later in the class is fine at that time.
      */
     private var toolbarState = ToolbarView.ToolbarState.MainSearch(
-        onSupportClick = { supportContract.launch(SupportActivity.newIntent(requireContext())) },
-        onSearchFilterClick = {
+        onChatClicked = { supportContract.launch(SupportActivity.newIntent(requireContext())) },
+        onSearchClicked = {
             mainActivityViewModel.onNavBarChanged(
                 MainTabs.getByMenuItemId(MainTabs.CATALOG.menuItemId)
             )
@@ -271,10 +271,10 @@ open class MainWithProductsFragment : Fragment(),
         val marginSmall = AppConstants.MARGIN_12
 
         GridVerticalDecoration(
-            horizontalSpacing = margin,
-            topSpacing = margin,
-            verticalSpacing = marginSmall,
-            bottomSpacing = marginSmall
+            horizontalMargin = margin,
+            firstVerticalMargin = margin,
+            verticalMargin = marginSmall,
+            lastVerticalMargin = marginSmall
         )
     }
 
@@ -414,12 +414,12 @@ open class MainWithProductsFragment : Fragment(),
             val margin = resources.getDimensionPixelSize(R.dimen.margin_standard)
             addItemDecoration(
                 SimpleEmptySpaceDecoration(
-                    right = margin,
-                    left = margin,
-                    bottom = margin,
+                    betweenItemsPx = margin,
+                    startMarginPx = margin,
+                    endMarginPx = margin,
                     isHorizontal = true,
-                    setLeftPaddingToFirst = true,
-                    setRightPaddingToLast = true
+                    addBeforeFirst = true,
+                    addAfterLast = true
                 )
             )
             // Nested scrolling is off, so the horizontal strips do not drive the app bar collapse.
@@ -454,7 +454,7 @@ open class MainWithProductsFragment : Fragment(),
         // A swipe reloads both sources. The spinner stops when the host's mainData observer next
         // fires.
         binding.layoutContent.setOnRefreshListener {
-            listener.fetchData(isSwipeRefresh = true)
+            listener.fetchData(fromRefresh = true)
             viewModel.fetchData()
         }
 
@@ -545,7 +545,7 @@ open class MainWithProductsFragment : Fragment(),
     }
 
     private fun initObservers() {
-        listener.error.observe(viewLifecycleOwner) {
+        listener.getError().observe(viewLifecycleOwner) {
             // contentIfNotHandled yields each error once, so a configuration change does not
             // replay it. The retry action reloads host data.
             ErrorViewHandler.handle(binding.layoutError, it.contentIfNotHandled) {
@@ -569,24 +569,24 @@ open class MainWithProductsFragment : Fragment(),
             // Promos are mapped to Banner with id, url as link and photoUrl as photo. With no
             // promos, both the banner recycler and the pager are hidden.
             if (banners.isNotEmpty()) {
-                ViewBindingAdapters.isGone(binding.bannersRecycler, false)
+                with(ViewBindingAdapters) { binding.bannersRecycler.isGone(false) }
                 bannersAdapter.submitList(banners.map {
                     Banner(
                         id = it.id,
-                        link = it.url,
-                        photo = it.photoUrl
+                        articleUrl = it.url,
+                        thumbUrl = it.photoUrl
                     )
                 })
             } else {
-                ViewBindingAdapters.isGone(binding.bannersRecycler, true)
-                ViewBindingAdapters.isGone(binding.bannersPager, true)
+                with(ViewBindingAdapters) { binding.bannersRecycler.isGone(true) }
+                with(ViewBindingAdapters) { binding.bannersPager.isGone(true) }
             }
         }
 
         // For a logged-in session whose profile has no email, the email entry screen opens; its
         // result is ignored.
         viewModel.profileLiveData.observe(viewLifecycleOwner) { profile ->
-            if (profile != null && mainActivityViewModel.session.value?.isLogged() == true) {
+            if (profile != null && mainActivityViewModel.session.value?.isLogged == true) {
                 if (profile.email == null) {
                     launchChangeEmailContract()
                 }
@@ -597,7 +597,7 @@ open class MainWithProductsFragment : Fragment(),
             // Only a successful add shows the coins snackbar and marks the result seen. A failed
             // result is consumed and dropped.
             it.contentIfNotHandled?.let { scanResult ->
-                if (!scanResult.isAddSuccess()) return@observe
+                if (!scanResult.isAddSuccess) return@observe
 
                 SnackBarUtils.showSnackMessage(
                     requireActivity(),
@@ -615,22 +615,22 @@ open class MainWithProductsFragment : Fragment(),
         // Every session change is pushed into the view model and triggers a host reload. Only
         // logged-in sessions go through the notification permission check.
         listener.getCurrentSession().observe(viewLifecycleOwner) {
-            if (it.isLogged()) {
+            if (it.isLogged) {
                 checkNotificationPermission()
             }
 
-            viewModel.setCurrentSession(it)
+            viewModel.currentSession = it
 
             listener.fetchData()
         }
 
-        listener.contentState.observe(viewLifecycleOwner) {
+        listener.getContentState().observe(viewLifecycleOwner) {
             viewModel.setState(it)
         }
 
         viewModel.currentGameLiveData.observe(viewLifecycleOwner) {
             it?.let {
-                binding.btnBalance.setTitle(it.userBalance.toString())
+                binding.btnBalance.title = it.userBalance.toString()
             }
         }
 
@@ -646,19 +646,19 @@ open class MainWithProductsFragment : Fragment(),
 
                 // After the item is updated, removing a favorite offers a return action that calls
                 // setFavorite with the same item to restore it.
-                if (catalogItemUi.isFavorite()) {
+                if (catalogItemUi.isFavorite) {
                     SnackBarUtils.showSnackMessage(
                         activity = requireActivity(),
-                        text = getString(R.string.catalog_add_to_favorite),
+                        msg = getString(R.string.catalog_add_to_favorite),
                         snackType = SnackBarUtils.SnackType.SUCCESS
                     )
                 } else {
                     SnackBarUtils.showSnackMessage(
                         activity = requireActivity(),
-                        text = getString(R.string.catalog_remove_from_favorite),
+                        msg = getString(R.string.catalog_remove_from_favorite),
                         snackType = SnackBarUtils.SnackType.FAILURE,
-                        lText = getString(R.string.common_return),
-                        listener = { viewModel.setFavorite(catalogItemUi) }
+                        actionText = getString(R.string.common_return),
+                        action = { viewModel.setFavorite(catalogItemUi) }
                     )
                 }
             }
@@ -694,10 +694,10 @@ open class MainWithProductsFragment : Fragment(),
         if (error is BaseCatalogError.FavoriteError) {
             SnackBarUtils.showSnackMessage(
                 activity = requireActivity(),
-                text = getString(R.string.common_change_favorite_error),
+                msg = getString(R.string.common_change_favorite_error),
                 snackType = SnackBarUtils.SnackType.FAILURE,
-                lText = getString(R.string.common_sign_in),
-                listener = {
+                actionText = getString(R.string.common_sign_in),
+                action = {
                     AuthActivity.start(requireContext())
                 }
             )
@@ -710,10 +710,10 @@ open class MainWithProductsFragment : Fragment(),
         } else if (error is BaseCatalogError.AddBasketError) {
             SnackBarUtils.showSnackMessage(
                 activity = requireActivity(),
-                text = getString(R.string.common_add_to_basket_error),
+                msg = getString(R.string.common_add_to_basket_error),
                 snackType = SnackBarUtils.SnackType.FAILURE,
-                lText = getString(R.string.common_sign_in),
-                listener = {
+                actionText = getString(R.string.common_sign_in),
+                action = {
                     AuthActivity.start(requireContext())
                 }
             )
