@@ -58,9 +58,9 @@ class MainPrizeHistoryFragment : BaseFragment<FragmentPrizeHistoryMainBinding>()
      * These contract methods let child fragments observe the same LiveData this fragment watches,
      * without needing a view model of their own.
      */
-    override fun getCurrentGame(): LiveData<Game?> = viewModel.currentGame
+    override val currentGame: LiveData<Game?> get() = viewModel.currentGame
 
-    override fun getPrizes(): LiveData<MutableList<WonPrize>?> = viewModel.prizesData
+    override val prizes: LiveData<List<WonPrize>> get() = viewModel.prizesData
 
     /**
      * attachToRoot is ignored and false is passed because the fragment manager adds the returned
@@ -130,10 +130,9 @@ class MainPrizeHistoryFragment : BaseFragment<FragmentPrizeHistoryMainBinding>()
     }
 
     /**
-     * Uses a literal tag, unlike the list screens, and passes prizeId through even when it is
-     * null.
+     * Uses a literal tag, unlike the list screens.
      */
-    override fun onPrizeClick(prizeId: String?) {
+    override fun onPrizeClick(prizeId: String) {
         replaceTopFragment(
             container = R.id.layoutContainer,
             fragmentTag = "PrizeFragment",

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.PagerSnapHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.tormerix.domain.games.models.GameStatus
+import ru.tormerix.domain.products.models.FormStatus
 import ru.tormerix.domain.products.models.MainProduct
 import ru.tormerix.domain.products.models.ReviewType
 import ru.tormerix.mobileapp.R
@@ -54,8 +55,27 @@ class NoPrizesFragment : BaseFragment<FragmentNoPrizesBinding>() {
      * ranks, a guarantee ending later is listed before one ending sooner.
      */
     private val productComparator = compareBy<MainProduct.Product> {
-        getProductOrder(it.status.toResultProductStatus())
+        getProductOrder(it.toResultProductStatus())
     }.thenByDescending { it.guaranteeEndsAt }
+
+    /**
+     * A product stands where its least advanced review form stands; a form without a review counts
+     * as NONE.
+     */
+    private fun MainProduct.Product.toResultProductStatus(): FormStatus =
+        (ReviewType.values().toList() - ReviewType.NONE)
+            .map { type -> reviews.find { it.code == type }?.status ?: FormStatus.NONE }
+            .minBy(::getProductOrder)
+
+    /**
+     * Products with reviews still to write or redo come first, fully checked ones last.
+     */
+    private fun getProductOrder(status: FormStatus): Int = when (status) {
+        FormStatus.NONE -> 0
+        FormStatus.REJECTED -> 1
+        FormStatus.WAITING -> 2
+        FormStatus.CHECKED -> 3
+    }
 
     /**
      * Registered as a field initializer because registerForActivityResult must be called before
@@ -128,7 +148,7 @@ class NoPrizesFragment : BaseFragment<FragmentNoPrizesBinding>() {
         currentGameContract.currentGame.observe(viewLifecycleOwner) {
             // The next-game action is visible only while the game is STARTED. A null game hides
             // it.
-            binding.layoutEmpty.setNextGameVisible(it?.status == GameStatus.STARTED)
+            binding.layoutEmpty.isNextGameVisible = it?.status == GameStatus.STARTED
         }
     }
 

@@ -25,7 +25,7 @@ class NoPrizesViewModel(
 
     private val _userProducts: MutableLiveData<List<MainProduct.Product>> = MutableLiveData()
     val userProducts: LiveData<List<MainProduct.Product>> = _userProducts
-    private val _reviews: MutableList<Pair<String, List<ProductReview>>> = mutableListOf()
+    private val _reviews: MutableList<Pair<String?, List<ProductReview>>> = mutableListOf()
     private val _errorEvent = MutableLiveData<Event<Throwable>>()
     val errorEvent: LiveData<Event<Throwable>> = _errorEvent
     val canOpenGiveaway = ObservableBoolean()

@@ -4,13 +4,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.android.extensions.LayoutContainer
 import ru.tormerix.domain.games.models.WonPrize
 import ru.tormerix.mobileapp.R
+import ru.tormerix.mobileapp.databinding.ItemUserPrizeBinding
 import ru.tormerix.mobileapp.presentation.common.extentions.toStringResId
 import ru.tormerix.mobileapp.presentation.utils.ImageLoadingUtils
 
@@ -31,9 +30,12 @@ class PrizeAdapter(private val onItemClick: (String) -> Unit) :
 
     // Inner so the click handler can read the adapter's current list through getItem.
     inner class PrizeViewHolder(
-        override val containerView: View,
+        private val binding: ItemUserPrizeBinding,
         private val onItemClick: (String) -> Unit
-    ) : RecyclerView.ViewHolder(containerView), LayoutContainer {
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        private val containerView: View
+            get() = binding.root
 
         /**
          * The listener is attached once per holder. The position is read at click time because
@@ -45,7 +47,7 @@ class PrizeAdapter(private val onItemClick: (String) -> Unit) :
                 // NO_POSITION is returned while the item is being removed or before layout, so
                 // such clicks are ignored.
                 if (position != RecyclerView.NO_POSITION) {
-                    onItemClick(getItem(position).id)
+                    onItemClick(getItem(position).id.orEmpty())
                 }
             }
         }
@@ -54,23 +56,22 @@ class PrizeAdapter(private val onItemClick: (String) -> Unit) :
             get() = containerView.context
 
         fun bind(item: WonPrize) {
-            containerView.findViewById<TextView>(R.id.textTitle).text = item.productName
+            binding.textTitle.text = item.productName
             // The localized status text is inserted into the prize_history_status format string.
-            containerView.findViewById<TextView>(R.id.textStatus).text = context.getString(
+            binding.textStatus.text = context.getString(
                 R.string.prize_history_status,
                 context.getString(item.status.toStringResId())
             )
             ImageLoadingUtils.loadImgIntoView(
                 item.productImage,
-                containerView.findViewById(R.id.imgProduct)
+                binding.imgProduct
             )
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrizeViewHolder {
         // attachToRoot is false because RecyclerView attaches the view itself.
-        val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.item_user_prize, parent, false)
+        val view = ItemUserPrizeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return PrizeViewHolder(view, onItemClick)
     }

@@ -66,7 +66,7 @@ class PrizeHistoryFragment :
             resources.getDimensionPixelSize(R.dimen.prizes_bottom_margin),
             0,
             false,
-            lastItemOnly = true
+            addAfterLast = true
         )
     }
 

@@ -27,13 +27,13 @@ class PrizeViewModel(
      * values.
      */
     var instructionUrl: String? = null
-        private set
+        internal set
     var productId: String? = null
-        private set
+        internal set
     var categoryId: String? = null
-        private set
+        internal set
 
-    private val context: Context
+    internal val context: Context
         get() = getApplication<Application>()
 
     val imageUrl = ObservableField<String>()
@@ -47,11 +47,11 @@ class PrizeViewModel(
     val showManagerComment = ObservableBoolean(false)
     val managerComment = ObservableField<String>()
 
-    private val _errorEvent = MutableLiveData<Event<Throwable>>()
+    internal val _errorEvent = MutableLiveData<Event<Throwable>>()
     val errorEvent: LiveData<Event<Throwable>>
         get() = _errorEvent
 
-    private val _contentState = MutableLiveData(ContentState.LOADING)
+    internal val _contentState = MutableLiveData(ContentState.LOADING)
     val contentState: LiveData<ContentState>
         get() = _contentState
 

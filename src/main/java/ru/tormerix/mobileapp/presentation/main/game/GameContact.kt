@@ -4,8 +4,5 @@ import androidx.lifecycle.LiveData
 import ru.tormerix.domain.games.models.GameWithBalance
 
 interface GameContact {
-    /**
-     * The value is nullable, so observers must handle having no current game.
-     */
-    val currentGameLiveData: LiveData<GameWithBalance?>
+    val currentGameLiveData: LiveData<GameWithBalance>
 }

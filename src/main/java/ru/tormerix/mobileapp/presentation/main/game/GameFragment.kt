@@ -114,7 +114,7 @@ class GameFragment : BaseFragment<FragmentGameBinding>(), GameContact, GamePrize
         refreshLayout.setOnRefreshListener {
             // Inside binding.run this viewModel is the binding's nullable variable, set in
             // onViewCreated, not the fragment's property.
-            viewModel?.fetchCurrentGame(showProgress = true)
+            viewModel?.fetchCurrentGame(fromRefresh = true)
         }
         gameFooterLayout.walletButton.setOnClickListener {
             listener.value.onWalletClick()
@@ -131,7 +131,7 @@ class GameFragment : BaseFragment<FragmentGameBinding>(), GameContact, GamePrize
         // listener.
         currentGameLiveData.observe(viewLifecycleOwner) {
             binding.run {
-                gameFooterLayout.walletButton.setBalance(it.userBalance)
+                gameFooterLayout.walletButton.balance = it.userBalance
                 refreshLayout.isRefreshing = false
             }
         }
@@ -142,7 +142,7 @@ class GameFragment : BaseFragment<FragmentGameBinding>(), GameContact, GamePrize
                 binding.run {
                     refreshLayout.isRefreshing = false
                     ErrorViewHandler.handle(layoutError, throwable) {
-                        // The retry reloads without the showProgress flag that a pull-to-refresh
+                        // The retry reloads without the fromRefresh flag that a pull-to-refresh
                         // passes.
                         fetchCurrentGame()
                     }

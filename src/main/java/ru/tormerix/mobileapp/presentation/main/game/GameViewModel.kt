@@ -63,17 +63,17 @@ class GameViewModel(
         val game = _currentGameLiveData.value?.game
         val status = game?.status
         when (status) {
-            GameStatus.STARTED -> postEvent(_gameEvent, GameAction.ShowChestList)
+            GameStatus.STARTED -> _gameEvent.postEvent(GameAction.ShowChestList)
             GameStatus.PROCESSING -> _contentState.value = ContentState.EMPTY
             GameStatus.OPENING -> {
                 // A non-null status means the game is present
                 if (game!!.chests.isNotEmpty()) {
-                    postEvent(_gameEvent, GameAction.ShowChestList)
+                    _gameEvent.postEvent(GameAction.ShowChestList)
                 } else {
                     handleParticipationStatus()
                 }
             }
-            else -> postEvent(_gameEvent, GameAction.ShowNoGame)
+            else -> _gameEvent.postEvent(GameAction.ShowNoGame)
         }
     }
 
@@ -83,7 +83,7 @@ class GameViewModel(
             ParticipationStatus.LOST -> GameAction.ShowGameLoose
             ParticipationStatus.WON -> GameAction.ShowGameWin
         }
-        postEvent(_gameEvent, action)
+        _gameEvent.postEvent(action)
     }
 
     /**
@@ -104,20 +104,34 @@ class GameViewModel(
                     }
                 }
                 .collect { data ->
-                    if (data.success) {
+                    if (data.isSuccess) {
                         participationStatus = data.getOrNull()?.participationStatus ?: ParticipationStatus.NOT_PARTICIPATED
-                        _currentGameLiveData.postValue(data.getOrNull())
+                        _currentGameLiveData.value = data.getOrNull()?.gameWithBalance
                         _userPrizes.postValue(data.getOrNull()?.userPrizes)
                         handleGameStatus()
                     } else {
                         // A failed result without a throwable is dropped with no state change.
                         // Otherwise handleError receives fetchCurrentGame as the retry action,
                         // plus the content state and error LiveData passed alongside it.
-                        data.getThrowableOrNull()?.let { error ->
+                        data.exceptionOrNull()?.let { error ->
                             handleError(error, ::fetchCurrentGame, _contentState, _error)
                         }
                     }
                 }
         }
+    }
+
+    /**
+     * Shows the error state and publishes the error once; the retry itself is offered by the
+     * screen's error view, which calls fetchCurrentGame again.
+     */
+    private fun handleError(
+        error: Throwable,
+        retry: () -> Unit,
+        contentState: MutableLiveData<ContentState>,
+        errorLiveData: MutableLiveData<Event<Throwable>>,
+    ) {
+        contentState.value = ContentState.ERROR
+        errorLiveData.value = Event(error)
     }
 }

@@ -64,7 +64,7 @@ class PlayGameViewModel(
             observeSessionUseCase(Unit)
                 .onStart { lastToken = null }
                 .collect {
-                    val token = it.accessToken.getOrNull()
+                    val token = it.getOrNull()?.accessToken
                     if (token == null) {
                         // Only sets showGame and the play label; no event is sent, so the loader
                         // stays open.

@@ -66,10 +66,10 @@ class ProductReviewAdapter(
 
         fun bind(product: MainProduct.Product) {
             binding.viewCardReview.apply {
-                setImageLink(product.image)
-                setProductName(product.name ?: "")
-                setProductId(product.id)
-                setReviewsList(product.reviews)
+                imageLink = product.image
+                productName = product.name ?: ""
+                productId = product.id
+                reviewsList = product.reviews
                 // The holder registers itself as the card's form-click listener. Because of this,
                 // one holder keeps serving whichever product it was last bound to.
                 setCallback(this@ProductReviewViewHolder)
@@ -79,7 +79,7 @@ class ProductReviewAdapter(
         override fun onFormClick(type: ReviewType) {
             // The id is read back from the card rather than captured in bind. It is therefore
             // always the id set by the most recent bind.
-            onReviewClick(binding.viewCardReview.productId, type)
+            onReviewClick(binding.viewCardReview.productId.orEmpty(), type)
         }
     }
 }

@@ -22,8 +22,8 @@ class FillPersonalDataDialog : ConfirmationDialogFragment<FillPersonalDataDialog
                 arguments = createBundle(
                     title = context.getString(R.string.fill_personal_data_dialog_title),
                     message = context.getString(R.string.fill_personal_data_dialog_message),
-                    positiveButton = context.getString(R.string.fill_personal_data_dialog_positive_button),
-                    negativeButton = context.getString(R.string.common_cancel),
+                    positive = context.getString(R.string.fill_personal_data_dialog_positive_button),
+                    negative = context.getString(R.string.common_cancel),
                 )
             }
         }

@@ -32,7 +32,7 @@ class ReminderOpenChestsDialog : ConfirmationDialogFragment<ReminderOpenChestsDi
                         DateTimeFormatUtils.hoursMinutesFormat(date)
                     ),
                     message = context.getString(R.string.chest_details_remember_open_chest_dialog_message),
-                    positiveButton = context.getString(R.string.chest_details_remember_open_chest_dialog_positive),
+                    positive = context.getString(R.string.chest_details_remember_open_chest_dialog_positive),
                 )
             }
         }

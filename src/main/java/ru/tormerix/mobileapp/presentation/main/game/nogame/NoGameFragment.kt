@@ -45,7 +45,7 @@ class NoGameFragment :
         gameContact.currentGameLiveData.observe(viewLifecycleOwner) { game ->
             val timerData = game.getTimerData()
             binding.gameTimerView.apply {
-                setData(timerData)
+                data = timerData
                 isVisible = timerData != null
             }
         }

@@ -53,7 +53,7 @@ class GameLooseFragment : BaseFragment<FragmentGameLooseBinding>() {
         // registers a new one.
         gameContract.currentGameLiveData.observe(viewLifecycleOwner) {
             val timerData = it.getTimerData()
-            gameTimerView.setData(timerData)
+            gameTimerView.data = timerData
             // A null timer result hides the view rather than leaving an empty timer on screen.
             gameTimerView.isVisible = timerData != null
         }

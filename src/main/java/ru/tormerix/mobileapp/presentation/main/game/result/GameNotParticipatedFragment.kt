@@ -38,7 +38,7 @@ class GameNotParticipatedFragment : BaseFragment<FragmentGameNotParticipateBindi
         // outlives its view.
         gameContact.currentGameLiveData.observe(viewLifecycleOwner) {
             val timerData = it.getTimerData()
-            gameTimerView.setData(timerData)
+            gameTimerView.data = timerData
             // Hidden whenever getTimerData returns null, so a game without timer data shows no
             // timer.
             gameTimerView.isVisible = timerData != null

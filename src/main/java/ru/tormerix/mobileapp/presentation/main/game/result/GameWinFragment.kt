@@ -99,12 +99,12 @@ class GameWinFragment : BaseFragment<FragmentGameWinBinding>(), PrizesAdapter.Pr
         gamePrizesContract.userPrizes.observe(viewLifecycleOwner) { prizes ->
             if (prizes.isEmpty()) return@observe
             // At most two prizes share the visible width
-            prizesLayoutManager?.setSpanCount(min(SPAN_COUNT_TWO, prizes.size))
+            prizesLayoutManager?.spanCount = min(SPAN_COUNT_TWO, prizes.size)
             prizesAdapter.submitList(prizes)
         }
         gameContract.currentGameLiveData.observe(viewLifecycleOwner) {
             val timerData = it.getTimerData()
-            gameTimerView.setData(timerData)
+            gameTimerView.data = timerData
             gameTimerView.isVisible = timerData != null
         }
     }
@@ -113,10 +113,10 @@ class GameWinFragment : BaseFragment<FragmentGameWinBinding>(), PrizesAdapter.Pr
         // Starts at one span until prizes arrive and the observer sets the real count; every
         // horizontal margin, including the first and last, is 16.
         val layoutManager =
-            SpanningLinearLayoutManager(context = requireContext(), orientation = RecyclerView.HORIZONTAL, spanCount = SPAN_COUNT_ONE, params = SpanningLinearLayoutManager.ItemMarginParams.Horizontal(
-                marginHorizontal = AppConstants.MARGIN_16,
-                marginFirstHorizontal = AppConstants.MARGIN_16,
-                marginLastHorizontal = AppConstants.MARGIN_16
+            SpanningLinearLayoutManager(context = requireContext(), orientation = RecyclerView.HORIZONTAL, spanCount = SPAN_COUNT_ONE, itemsMarginParams = SpanningLinearLayoutManager.ItemMarginParams.Horizontal(
+                horizontalMargin = AppConstants.MARGIN_16,
+                firstStartMargin = AppConstants.MARGIN_16,
+                lastEndMargin = AppConstants.MARGIN_16
             )
             )
         prizesLayoutManager = layoutManager

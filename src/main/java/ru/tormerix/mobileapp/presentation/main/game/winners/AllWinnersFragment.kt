@@ -65,7 +65,7 @@ class AllWinnersFragment :
     private val toolbarState by lazy {
         ToolbarView.ToolbarState.TitleWithClose(
             title = getString(R.string.history_games_winners),
-            onCloseClickListener = { dismiss() }
+            onCloseClick = { dismiss() }
         )
     }
 

@@ -32,12 +32,11 @@ class AllWinnersViewModel(
         viewModelScope.launch {
             val userId = getUserIdUseCase(Unit)
 
-            // Opened winners are sorted with the newest openedAt first; hidden winners keep their
-            // order from the constructor list.
+            // Both groups keep their order from the constructor list (no winner carries an
+            // opening time to sort by).
             val openedWinners = winners
                 .filter { it.opened }
                 .map { WinnerUi.fromDomain(it, it.userId == userId) }
-                .sortedByDescending { it.openedAt }
 
             val hiddenWinners = winners
                 .filter { !it.opened }
@@ -46,7 +45,7 @@ class AllWinnersViewModel(
             // winnersData stays empty until the user-id call returns.
             _winnersData.value = AllWinnersData(
                 openedWinners = openedWinners,
-                hiddenWinners = hiddenWinners
+                notOpenedWinners = hiddenWinners
             )
         }
     }

@@ -77,7 +77,7 @@ class GameResultsFragment :
     private val toolbarState by lazy {
         ToolbarView.ToolbarState.TitleWithBack(
             title = getString(R.string.history_games_results),
-            onClick = { parentFragmentListener.onBackPressed() },
+            onBackClick = { parentFragmentListener.onBackPressed() },
         )
     }
 

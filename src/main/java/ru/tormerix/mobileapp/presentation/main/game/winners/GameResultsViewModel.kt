@@ -68,23 +68,23 @@ class GameResultsViewModel(
 
     private fun initChestResultData(data: GameWinners) {
         val selfWinnResults = GameResultData.SelfResults(
-            prize = data.userPrizes
+            prizes = data.userPrizes
         )
         // The user's own results come first, followed by one entry per chest
         val chestResultsValue = listOf(
             selfWinnResults,
             *data.prizes.map { winners ->
                 GameResultData.ChestResults(
-                    winners = WinnersListData(
-                        fullListShown = winners.winners.size <= WINNERS_COUNT,
+                    winnersListData = WinnersListData(
+                        showOnlyWinners = winners.winners.size <= WINNERS_COUNT,
                         winners = takeShortWinnersList(winners.winners)
                     ),
                     prize = PrizeUi(
                         productId = winners.productId,
-                        productTypeId = winners.categoryId,
-                        photoUrl = winners.image,
-                        productName = winners.landingName,
-                        nominal = winners.price
+                        categoryId = winners.categoryId,
+                        image = winners.image,
+                        landingName = winners.landingName,
+                        price = winners.price
                     ),
                     chestRarity = winners.chestRarity
                 )

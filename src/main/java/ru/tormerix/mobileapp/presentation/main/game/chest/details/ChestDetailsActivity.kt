@@ -14,7 +14,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -81,7 +81,7 @@ class ChestDetailsActivity : AppActivity(),
 
     private fun setupEdgeToEdgeUI() {
         // 1) включаем edge-to-edge
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         // 2) делаем так, чтобы отслеживать insets (отступы) корневой вью
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootView) { view, windowInsets ->
             // 3) получаем отступы для системных бар (вне зависимости где статус бар, справа, снизу и тп)

@@ -267,7 +267,7 @@ class ChestDetailsFragment : BaseFragment<FragmentChestDetailsBinding>(),
                 SnackBarUtils.showSnackMessage(
                     requireActivity(),
                     getString(R.string.chest_details_not_enough_coins_message),
-                    type = SnackBarUtils.SnackType.FAILURE,
+                    snackType = SnackBarUtils.SnackType.FAILURE,
                     actionText = getString(R.string.chest_details_not_enough_coins_action)
                 ) {
                     listener.openWallet()

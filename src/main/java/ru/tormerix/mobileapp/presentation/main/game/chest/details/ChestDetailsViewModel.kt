@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
@@ -292,11 +293,47 @@ class ChestDetailsViewModel(
 
         _chestDetailsEvent.postEvent(
             if (price > userBalance) {
-                _chestsPriceLiveData.value = _chestsPriceLiveData.value?.copy(canBuyMore = false)
+                _chestsPriceLiveData.value = _chestsPriceLiveData.value?.copy(isEnabled = false)
                 ChestDetailsAction.NotEnoughCoins
             } else {
                 ChestDetailsAction.EnoughCoins
             }
+        )
+    }
+
+    private fun fetchChestDetailsOnStart() {
+        _contentState.value = ContentState.LOADING
+    }
+
+    private fun buyChestsOnStart() {
+        _contentState.value = ContentState.LOADING
+    }
+
+    private fun buyChestsOnCompletion() {
+        _contentState.value = ContentState.CONTENT
+    }
+
+    /**
+     * A purchase is tracked (and the first one of the game as participation) before BuySucceeded
+     * goes out; a failure goes out as an Error action.
+     */
+    private fun buyChestsCollector(selectedQuantity: Int) = FlowCollector<Result<Unit>> { result ->
+        result.onSuccess {
+            trackBuyChest(selectedQuantity)
+            if (isFirstBuy()) trackParticipatedInGame()
+            _chestDetailsEvent.postEvent(ChestDetailsAction.BuySucceeded)
+        }
+        result.onFailure { _chestDetailsEvent.postEvent(ChestDetailsAction.Error(it)) }
+    }
+
+    /**
+     * Shown already: the purchase goes on. Not yet: the reminder with the time chests open; its
+     * positive click stores the game id, and the stored id comes back here as shown.
+     */
+    private fun checkRememberDialogShownCollector() = FlowCollector<Boolean> { isShown ->
+        _chestDetailsEvent.postEvent(
+            if (isShown) ChestDetailsAction.RememberDialogAlreadyShown
+            else ChestDetailsAction.ShowRememberDialog(game.chestAvailableAt)
         )
     }
 

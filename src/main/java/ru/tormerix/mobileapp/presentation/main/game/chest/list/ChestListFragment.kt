@@ -56,9 +56,9 @@ class ChestListFragment : BaseFragment<FragmentChestListBinding>(), ChestAdapter
         if (it.resultCode == Activity.RESULT_OK) {
             SnackBarUtils.showSnackMessage(
                 activity = requireActivity(),
-                message = getString(R.string.chest_list_chest_buy_succeeded_message),
+                msg = getString(R.string.chest_list_chest_buy_succeeded_message),
                 title = getString(R.string.chest_list_chest_buy_succeeded_title),
-                type = SnackBarUtils.SnackType.SUCCESS
+                snackType = SnackBarUtils.SnackType.SUCCESS
             )
         }
     }
@@ -121,10 +121,10 @@ class ChestListFragment : BaseFragment<FragmentChestListBinding>(), ChestAdapter
     private fun observeViewModel() {
         with(gameContact) {
             currentGameLiveData.observe(viewLifecycleOwner) { gameWithBalance ->
-                viewModel.setGameWithBalance(gameWithBalance)
+                viewModel.gameWithBalance = gameWithBalance
 
                 with(binding) {
-                    gameTimerView.setData(gameWithBalance.getTimerData())
+                    gameTimerView.data = gameWithBalance.getTimerData()
 
                     // This and the next assignment are mutually exclusive. OPENING shows the
                     // open-chest description and hides the switcher. Any other status, or a null

@@ -40,7 +40,7 @@ class ChestListViewModel(private val analyticsDispatcher: AnalyticsDispatcher) :
         viewModelScope.launch {
             // With no current game the event is sent with an empty game id.
             val event = ChestTapEvent(
-                chestRarity = chest.chestRarity,
+                chestType = chest.chestRarity,
                 chestId = chest.id,
                 gameId = gameWithBalance?.game?.id.orEmpty()
             )

@@ -69,7 +69,7 @@ class HistoryGameAdapter(
             context = binding.root.context,
             orientation = LinearLayoutManager.HORIZONTAL,
             spanCount = SPAN_COUNT_ONE,
-            itemMarginParams = SpanningLinearLayoutManager.ItemMarginParams.Horizontal(
+            itemsMarginParams = SpanningLinearLayoutManager.ItemMarginParams.Horizontal(
                 AppConstants.MARGIN_16
             )
         )
@@ -94,7 +94,7 @@ class HistoryGameAdapter(
         fun bind(data: HistoryGame) = with(binding) {
             // The span count is capped at two. For example, 5 prizes give 2, 1 prize gives 1, and
             // an empty list gives 0.
-            prizesLayoutManager.setSpanCount(minOf(SPAN_COUNT_TWO, data.prizes.size))
+            prizesLayoutManager.spanCount = minOf(SPAN_COUNT_TWO, data.prizes.size)
             prizesAdapter.submitList(data.prizes)
             // Each formatted date has every dot removed before both are placed into the string
             // resource.

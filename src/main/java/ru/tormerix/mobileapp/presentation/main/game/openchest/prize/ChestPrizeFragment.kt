@@ -125,7 +125,7 @@ class ChestPrizeFragment : BaseFragment<FragmentChestPrizeBinding>() {
         binding.openChestButton.setOnClickListener {
             viewModel.openChest()
         }
-        binding.prizeCard.root.setOnClickListener {
+        binding.prizeCard!!.root.setOnClickListener {
             // Reads the current LiveData value, so a click before the details load does nothing.
             viewModel.chestDetailsLiveData.value?.chest?.let { listener.onPrizeClick(it.productId, it.categoryId) }
         }
@@ -139,13 +139,13 @@ class ChestPrizeFragment : BaseFragment<FragmentChestPrizeBinding>() {
                 // for the current rarity.
                 preparePlayer(chestDetails.chest.chestRarity)
 
-                ImageLoadingUtils.loadImgIntoView(image, binding.prizeCard.prizeImage)
+                ImageLoadingUtils.loadImgIntoView(image, binding.prizeCard!!.prizeImage)
                 binding.prizeInChestText.setText(chestRarity.getPrizeInBoxRes())
                 binding.chestImage.setImageResource(chestRarity.getImageRes())
-                binding.prizeCard.prizeNameText.text = landingName
+                binding.prizeCard!!.prizeNameText.text = landingName
                 // The price goes into the common_price_ru string resource, not straight into the
                 // text.
-                binding.prizeCard.priceText.text = getString(R.string.common_price_ru, price)
+                binding.prizeCard!!.priceText.text = getString(R.string.common_price_ru, price)
             }
         }
         viewModel.chestPrizeEvent.observe(viewLifecycleOwner) {
@@ -159,7 +159,7 @@ class ChestPrizeFragment : BaseFragment<FragmentChestPrizeBinding>() {
                 }
             }
         }
-        viewModel.isOpenAnimationCanceled().observe(viewLifecycleOwner) {
+        viewModel.isOpenAnimationCanceled.observe(viewLifecycleOwner) {
             // Only true reports a result, so a cancelled animation still sends the win or loss to
             // the listener.
             if (it) onOpened()

@@ -3,8 +3,8 @@
  * LiveData. Init starts fetchChestDetails, whose flow drives contentState and
  * chestDetailsLiveData. openChest depends on those details being loaded already, because its
  * analytics event reads the chest from chestDetailsLiveData. A successful open stores the prize in
- * chestPrize and sets isOpenAnimationCanceled. A failed open emits a Result action with no prize
- * through chestPrizeEvent.
+ * chestPrize and sets isOpenAnimationCanceled. A failed open emits an Error action through
+ * chestPrizeEvent.
  */
 package ru.tormerix.mobileapp.presentation.main.game.openchest.prize
 
@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.onStart
 import ru.tormerix.domain.analytics.AnalyticsDispatcher
 import ru.tormerix.domain.analytics.OpenChestEvent
 import ru.tormerix.domain.common.Event
-import ru.tormerix.domain.common.Result
 import ru.tormerix.domain.games.GetChestDetailsUseCase
 import ru.tormerix.domain.games.OpenChestUseCase
 import ru.tormerix.domain.games.models.ChestDetailsWithBalance
@@ -88,7 +87,7 @@ class ChestPrizeViewModel(
             getChestDetailsUseCase(chestId)
                 .onStart {
                     // On a refetch after a successful load this keeps CONTENT rather than flashing
-                    // LOADING, until the flow itself emits Loading.
+                    // LOADING.
                     _contentState.value = if (chestDetailsLiveData.value != null) {
                         ContentState.CONTENT
                     } else {
@@ -96,21 +95,15 @@ class ChestPrizeViewModel(
                     }
                 }
                 .collect { result ->
-                    when (result) {
-                        is Result.Success -> {
-                            _chestDetailsLiveData.value = result.data
-                            _contentState.value = ContentState.CONTENT
-                        }
-                        is Result.Error -> {
-                            // Clearing the details means a later open sends no analytics event and
-                            // the next fetch starts in LOADING.
-                            _chestDetailsLiveData.value = null
-                            _error.value = Event(result.exception)
-                            _contentState.value = ContentState.ERROR
-                        }
-                        is Result.Loading -> {
-                            _contentState.value = ContentState.LOADING
-                        }
+                    result.onSuccess {
+                        _chestDetailsLiveData.value = it
+                        _contentState.value = ContentState.CONTENT
+                    }.onFailure {
+                        // Clearing the details means a later open sends no analytics event and
+                        // the next fetch starts in LOADING.
+                        _chestDetailsLiveData.value = null
+                        _error.value = Event(it)
+                        _contentState.value = ContentState.ERROR
                     }
                 }
         }
@@ -119,24 +112,20 @@ class ChestPrizeViewModel(
     fun openChest() {
         viewModelScope.launch {
             openChestUseCase(
-                chestId = chestId,
+                param = chestId,
             ).collect { result ->
-                when (result) {
-                    is Result.Success -> {
-                        // Tracking runs on both outcomes, so every attempt is counted whether or
-                        // not it succeeds.
-                        trackOpenChest()
-                        chestPrize = result.data
-                        // Success uses the animation flag instead of chestPrizeEvent, so the view
-                        // should read chestPrize once that flag turns true.
-                        onOpenAnimationCanceled()
-                    }
-                    is Result.Error -> {
-                        trackOpenChest()
-                        val resultAction = ChestPrizeAction.Result(prize = null)
-                        _chestPrizeEvent.value = Event(resultAction)
-                    }
-                    is Result.Loading -> Unit
+                result.onSuccess {
+                    // Tracking runs on both outcomes, so every attempt is counted whether or
+                    // not it succeeds.
+                    trackOpenChest()
+                    chestPrize = it
+                    // Success uses the animation flag instead of chestPrizeEvent, so the view
+                    // should read chestPrize once that flag turns true.
+                    onOpenAnimationCanceled()
+                }.onFailure {
+                    trackOpenChest()
+                    val resultAction = ChestPrizeAction.Error(it)
+                    _chestPrizeEvent.value = Event(resultAction)
                 }
             }
         }

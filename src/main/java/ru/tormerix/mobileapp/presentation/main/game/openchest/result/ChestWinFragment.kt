@@ -112,7 +112,7 @@ class ChestWinFragment : BaseFragment<FragmentChestWinBinding>() {
     private fun observeViewModel() {
         // Observing with viewLifecycleOwner ties the observer to the current view, so a recreated
         // view gets a fresh observer.
-        viewModel.isAnimationShown().observe(viewLifecycleOwner) { isShown ->
+        viewModel.isAnimationShown.observe(viewLifecycleOwner) { isShown ->
             binding.externalAnimationView.isVisible = !isShown
             binding.internalAnimationView.isVisible = !isShown
 

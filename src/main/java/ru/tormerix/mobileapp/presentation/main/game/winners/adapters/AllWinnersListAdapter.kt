@@ -48,7 +48,7 @@ class AllWinnersListAdapter :
             openedAdapter.submitList(data.openedWinners)
             // Data is passed even when empty; only the visibility flag depends on it.
             notOpenedAdapter.setData(data.notOpenedWinners)
-            notOpenedAdapter.setVisible(data.notOpenedWinners.isNotEmpty())
+            notOpenedAdapter.isVisible = data.notOpenedWinners.isNotEmpty()
         }
     }
 }

@@ -78,7 +78,7 @@ class GameResultsAdapter(
             setData(
                 LeafsView.LeafsViewData(
                     titleRes = R.string.leafs_view_you_win_title,
-                    textAppearance = R.style.Text_Bold_h2,
+                    titleTextAppearanceRes = R.style.Text_Bold_h2,
                 )
             )
         }
@@ -113,9 +113,9 @@ class GameResultsAdapter(
          */
         fun bind(data: GameResultData.SelfResults) {
             prizeAdapter.setData(data.prizes)
-            winNothingAdapter.setVisible(data.prizes.isEmpty())
-            winLeafsAdapter.setVisible(data.prizes.isNotEmpty())
-            prizeAdapter.setVisible(data.prizes.isNotEmpty())
+            winNothingAdapter.isVisible = data.prizes.isEmpty()
+            winLeafsAdapter.isVisible = data.prizes.isNotEmpty()
+            prizeAdapter.isVisible = data.prizes.isNotEmpty()
         }
     }
 
@@ -168,18 +168,18 @@ class GameResultsAdapter(
 
         fun bind(data: GameResultData.ChestResults) {
             winnersLeafsAdapter.setData(
-                data = LeafsView.LeafsViewData(
+                newData = LeafsView.LeafsViewData(
                     titleRes = R.string.leafs_view_winners_title,
-                    subTitleRes = data.chestRarity.getOpenChestTitleRes()
+                    messageRes = data.chestRarity.getOpenChestTitleRes()
                 )
             )
             winnersListAdapter.setData(data.winnersListData)
             prizeAdapter.setData(data.prize)
             // Only the winners sections depend on whether anyone won; the prize header and prize
             // card get no visibility call in bind.
-            emptyAdapter.setVisible(data.winnersListData.winners.isEmpty())
-            winnersLeafsAdapter.setVisible(data.winnersListData.winners.isNotEmpty())
-            winnersListAdapter.setVisible(data.winnersListData.winners.isNotEmpty())
+            emptyAdapter.isVisible = data.winnersListData.winners.isEmpty()
+            winnersLeafsAdapter.isVisible = data.winnersListData.winners.isNotEmpty()
+            winnersListAdapter.isVisible = data.winnersListData.winners.isNotEmpty()
         }
     }
 

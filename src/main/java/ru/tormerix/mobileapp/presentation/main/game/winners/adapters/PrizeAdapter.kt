@@ -24,7 +24,7 @@ class PrizeAdapter(private val listener: PrizeAdapterListener) :
             // Registered once per holder. On each tap it reads the adapter's current data rather
             // than a value captured at bind, and it does nothing while that data is null.
             itemView.setOnClickListener {
-                this@PrizeAdapter.data?.let(listener::onPrizeClick)
+                this@PrizeAdapter.getData()?.let(listener::onPrizeClick)
             }
         }
 

@@ -67,7 +67,7 @@ class SelfPrizesAdapter(
             prizesAdapter.submitList(data)
             // The span count is capped at two: one prize gives 1, three prizes give 2, and an
             // empty list gives 0.
-            prizesLayoutManager.setSpanCount(minOf(SPAN_COUNT_TWO, data.size))
+            prizesLayoutManager.spanCount = minOf(SPAN_COUNT_TWO, data.size)
         }
     }
 

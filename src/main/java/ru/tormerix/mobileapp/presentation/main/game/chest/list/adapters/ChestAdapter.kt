@@ -54,7 +54,7 @@ class ChestAdapter(
         }
 
         fun bind(data: ChestCardData) {
-            binding.chestCardView.setCardData(data)
+            binding.chestCardView.cardData = data
         }
     }
 
