@@ -35,7 +35,7 @@ class CurrentGameInteractorImpl(private val dataStore: DataStore<Preferences>) :
         }
     }
 
-    override fun getOnBoardingShown(): Flow<Boolean> {
+    override val onBoardingShown: Flow<Boolean> get() {
         val key = booleanPreferencesKey(KEY_ON_BOARDING_SHOWN)
         return dataStore.data.map {
             // An absent key reads as false until setOnBoardingShown writes true.

@@ -21,8 +21,8 @@ class ProductResultInteractorImpl(private val dataStore: DataStore<Preferences>)
      */
     override fun getProductResultAddedNew(): Flow<ProductResultData> = dataStore.data.map { preferences ->
         ProductResultData(
-            isProductAdded = preferences[booleanPreferencesKey(KEY_PRODUCT_ADD_SUCCESS)] ?: false,
-            productCoinsAmount = preferences[intPreferencesKey(KEY_PRODUCT_COINS_AMOUNT)] ?: 0
+            isAddSuccess = preferences[booleanPreferencesKey(KEY_PRODUCT_ADD_SUCCESS)] ?: false,
+            coinsAmount = preferences[intPreferencesKey(KEY_PRODUCT_COINS_AMOUNT)] ?: 0
         )
     }
 

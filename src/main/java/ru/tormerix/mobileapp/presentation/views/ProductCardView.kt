@@ -53,7 +53,8 @@ class ProductCardView @JvmOverloads constructor(
             product?.let {
                 ImageLoadingUtils.loadImgIntoView(it.image, imgProduct)
                 textProductName.text = it.name
-                val (guaranteeText, guaranteeColor) = getGuaranteeTextAndColor(it.guaranteeEndsAt)
+                // No end date reads as an expired guarantee.
+                val (guaranteeText, guaranteeColor) = getGuaranteeTextAndColor(it.guaranteeEndsAt ?: Instant.now())
                 textGuarantee.setTextColor(guaranteeColor)
                 textGuarantee.text = guaranteeText
 

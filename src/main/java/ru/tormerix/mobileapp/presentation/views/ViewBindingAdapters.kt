@@ -120,7 +120,7 @@ object ViewBindingAdapters {
     @JvmStatic
     @BindingAdapter("animationRes")
     fun AnimatedView.animationRes(@RawRes resId: Int) {
-        setAvdRes(resId)
+        avdRes = resId
     }
 
     /**
@@ -129,7 +129,7 @@ object ViewBindingAdapters {
     @JvmStatic
     @BindingAdapter("reviewType")
     fun RejectedReviewView.reviewType(reviewType: ReviewType) {
-        this.setType(reviewType)
+        this.type = reviewType
     }
 
     /**
@@ -138,7 +138,7 @@ object ViewBindingAdapters {
     @JvmStatic
     @BindingAdapter("reason")
     fun RejectedReviewView.reason(string: String?) {
-        this.setReason(string ?: "")
+        this.reason = string ?: ""
     }
 
     /**
@@ -149,7 +149,7 @@ object ViewBindingAdapters {
     @BindingAdapter("formStatus")
     fun ReviewSimpleStatusView.formStatus(formStatus: FormStatus) {
         when(formStatus) {
-            FormStatus.WAITING, FormStatus.CHECKED -> this.setStatus(formStatus)
+            FormStatus.WAITING, FormStatus.CHECKED -> this.status = formStatus
             else -> {}
         }
     }
@@ -160,7 +160,7 @@ object ViewBindingAdapters {
     @JvmStatic
     @BindingAdapter("coinsAmount")
     fun ReviewSimpleStatusView.coinsAmount(coins: Int) {
-        this.setCoinsAmount(coins)
+        this.coinsAmount = coins
     }
 
     /**
@@ -169,7 +169,7 @@ object ViewBindingAdapters {
     @JvmStatic
     @BindingAdapter("enabled")
     fun SendCodeView.enabled(enabled: Boolean) {
-        this.setButtonIsEnabled(enabled)
+        this.buttonIsEnabled = enabled
     }
 
     /**
