@@ -11,6 +11,7 @@ package ru.tormerix.mobileapp.presentation.cabinet
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.viewModels
 import ru.tormerix.mobileapp.R
 import ru.tormerix.mobileapp.databinding.ActivityPersonalCabinetBinding
 import ru.tormerix.mobileapp.presentation.AppActivity
@@ -43,11 +44,22 @@ class PersonalCabinetActivity :
      * find it ready.
      */
     private lateinit var binding: ActivityPersonalCabinetBinding
+    private val personalCabinetViewModel: PersonalCabinetViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPersonalCabinetBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The hosted fragments post their navigation to the shared PersonalCabinetViewModel.
+        personalCabinetViewModel.personalCabinetEvent.observe(this) { event ->
+            when (val content = event.contentIfNotHandled) {
+                is PersonalCabinetEvent.Navigate -> onPersonalCabinetMenuItemClick(content.destination)
+                PersonalCabinetEvent.SuccessLogout -> onLogoutSuccess()
+                PersonalCabinetEvent.SuccessDeleteProfile -> onDeleteProfileSuccess()
+                PersonalCabinetEvent.GoBack -> onToolbarBackPressed()
+                null -> Unit
+            }
+        }
 
         // The safe cast gives null when the extra is absent or of another type, and the elvis
         // operator then falls back to MAIN_MENU. For example, an Intent built without newIntent

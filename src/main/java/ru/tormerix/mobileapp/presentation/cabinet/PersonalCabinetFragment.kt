@@ -25,6 +25,7 @@ import ru.tormerix.mobileapp.presentation.cabinet.userreceipts.UserReceiptsFragm
 import ru.tormerix.mobileapp.presentation.common.extentions.clearBackStack
 import ru.tormerix.mobileapp.presentation.common.extentions.replaceTopFragment
 import ru.tormerix.mobileapp.presentation.common.views.ToolbarView
+import ru.tormerix.mobileapp.presentation.main.MainActivity
 import ru.tormerix.mobileapp.presentation.main.ToolbarListener
 import ru.tormerix.mobileapp.presentation.main.favorite.FavoriteWebFragment
 import ru.tormerix.mobileapp.presentation.prizehistory.MainPrizeHistoryFragment
@@ -80,7 +81,7 @@ class PersonalCabinetFragment : Fragment() {
         toolbarListener =
             FragmentListenerUtils.getFragmentListenerOrNull(
                 fragment = this,
-                listenerClazz = ToolbarListener::class.java
+                listenerClass = ToolbarListener::class.java
             )
     }
 
@@ -108,11 +109,13 @@ class PersonalCabinetFragment : Fragment() {
                     }
                     PersonalCabinetEvent.SuccessLogout -> {
                         // After logout or profile deletion the whole host activity is closed, not
-                        // just this fragment.
+                        // just this fragment, and the main screen opens again, signed out.
                         requireActivity().finish()
+                        MainActivity.start(requireContext())
                     }
                     PersonalCabinetEvent.SuccessDeleteProfile -> {
                         requireActivity().finish()
+                        MainActivity.start(requireContext())
                     }
                     is PersonalCabinetEvent.Navigate -> {
                         // Navigate reuses the menu routing, so a screen opened by an event goes

@@ -26,8 +26,8 @@ class ConfirmDeleteProfileDialog : ConfirmationDialogFragment<ConfirmDeleteProfi
             dialog.arguments = createBundle(
                 title = context.getString(R.string.personal_cabitnet_dialog_delete_profile_title),
                 message = context.getString(R.string.personal_cabitnet_dialog_delete_profile_message),
-                positiveText = context.getString(R.string.personal_cabitnet_dialog_delete_profile_positive_button),
-                negativeText = context.getString(R.string.common_cancel)
+                positive = context.getString(R.string.personal_cabitnet_dialog_delete_profile_positive_button),
+                negative = context.getString(R.string.common_cancel)
             )
             return dialog
         }
@@ -41,7 +41,7 @@ class ConfirmDeleteProfileDialog : ConfirmationDialogFragment<ConfirmDeleteProfi
         FragmentListenerUtils.getFragmentListener(this, DeleteProfileDialogListener::class.java)
     }
 
-    @StyleRes
+    @get:StyleRes
     override val style: Int
         get() = R.style.MaterialAlertDialogTheme_PositiveButtonRed
 

@@ -133,12 +133,12 @@ class PersonalCabinetMenuFragment :
         tvUserPhone.text = phone
         // The mask comes from the profile's country and is applied after the plain phone text has
         // been set.
-        tvUserPhone.applyPhoneFormattingText(mask = fieldMask)
+        tvUserPhone.applyPhoneFormattingText(fieldMask = fieldMask)
     }
 
     private fun showBalance(balance: Int) {
         binding.layoutContent.isRefreshing = false
-        binding.btnWallet.setBalance(balance)
+        binding.btnWallet.balance = balance
     }
 
     private fun observeViewModel() {
@@ -151,7 +151,7 @@ class PersonalCabinetMenuFragment :
             )
         }
         viewModel.currentGameLiveData.observe(viewLifecycleOwner) {
-            showBalance(balance = it.userBalance)
+            showBalance(balance = it?.userBalance ?: 0)
         }
         viewModel.personalCabinetMenuEvent.observe(viewLifecycleOwner) {
             // Only an action that has not been handled yet is processed, so the same logout or
@@ -174,7 +174,7 @@ class PersonalCabinetMenuFragment :
                 clearBackStack()
                 // The flag is reset before navigating, so a true value leads to one receipts
                 // navigation rather than firing again on a later observation.
-                personalCabinetSharedViewModel.setOpenReceiptsNeeded(needed = false)
+                personalCabinetSharedViewModel.setOpenReceiptsNeeded(isNeed = false)
                 personalCabinetViewModel.callEvent(PersonalCabinetEvent.Navigate(PersonalCabinetMenuType.RECEIPTS_INFO))
                 clearBackStack()
             }

@@ -63,7 +63,7 @@ class SaveChangesDialog : ConfirmationDialogFragment<SaveChangesDialog.SaveChang
             val negative = context.getString(R.string.common_cancel)
             // The labels are already resolved to text here, so the arguments hold plain strings
             // and not resource IDs.
-            dialog.arguments = createBundle(message = message, positiveText = positive, negativeText = negative)
+            dialog.arguments = createBundle(message = message, positive = positive, negative = negative)
             return dialog
         }
     }

@@ -35,6 +35,7 @@ import ru.tormerix.mobileapp.presentation.common.extentions.setClickableLinkText
 import ru.tormerix.mobileapp.presentation.common.extentions.applyPhoneFormatting
 import ru.tormerix.mobileapp.presentation.common.fragments.BaseFragment
 import ru.tormerix.mobileapp.presentation.common.views.ToolbarView
+import ru.tormerix.mobileapp.presentation.main.MainActivity
 import ru.tormerix.mobileapp.presentation.main.MainActivityViewModel
 import ru.tormerix.mobileapp.presentation.main.MainTabs
 import ru.tormerix.mobileapp.presentation.main.ToolbarListener
@@ -56,8 +57,8 @@ class SelfInfoFragment : BaseFragment<FragmentSelfInfoBinding>(), SaveChangesDia
         FragmentListenerUtils.getFragmentListener(this, ToolbarListener::class.java)
     }
 
-    private val selfInFragmentListener: SelfInfoFragmentListener by lazy {
-        FragmentListenerUtils.getFragmentListener(this, SelfInfoFragmentListener::class.java)
+    private val selfInFragmentListener: SelfInfoFragmentListener? by lazy {
+        FragmentListenerUtils.getFragmentListenerOrNull(this, SelfInfoFragmentListener::class.java)
     }
 
     /**
@@ -225,7 +226,7 @@ class SelfInfoFragment : BaseFragment<FragmentSelfInfoBinding>(), SaveChangesDia
                 // The country's mask is applied before setText, so the stored phone number is
                 // shown in that country's format.
                 maskWatcher = binding.phoneEditText.applyPhoneFormatting(
-                    profileData.country.mask, formatWatcher = maskWatcher
+                    profileData.country.mask, oldWatcher = maskWatcher
                 )
                 binding.phoneEditText.setText(profileData.phone)
             }
@@ -249,16 +250,16 @@ class SelfInfoFragment : BaseFragment<FragmentSelfInfoBinding>(), SaveChangesDia
 
     private fun initToolbar(isSaveEnabled: Boolean) {
         // Prevents this fragment from overwriting the toolbar while a different bottom tab is
-        // showing.
-        if (mainActivityViewModel.navBarLiveData.value != MainTabs.CABINET) return
+        // showing (only MainActivity has tabs and their view model).
+        if (requireActivity() is MainActivity && mainActivityViewModel.navBarLiveData.value != MainTabs.CABINET) return
         toolbarListener.setToolbarState(
             ToolbarView.ToolbarState.SelfInfo(
                 isSaveEnabled,
-                onCloseClick = {
+                onBackClick = {
                     personalCabinetViewModel.goBack()
                     KeyboardUtils.hideKeyboard(requireActivity())
                 },
-                onSaveClick = ::saveProfile
+                onDoneClick = ::saveProfile
             )
         )
     }
@@ -273,9 +274,9 @@ class SelfInfoFragment : BaseFragment<FragmentSelfInfoBinding>(), SaveChangesDia
                 SnackBarUtils.showSnackMessage(
                     requireActivity(),
                     getString(R.string.self_info_profile_saved),
-                    type = SnackBarUtils.SnackType.SUCCESS
+                    snackType = SnackBarUtils.SnackType.SUCCESS
                 )
-                personalCabinetViewModel.goBack()
+                selfInFragmentListener?.onProfileSaved() ?: personalCabinetViewModel.goBack()
             }
         }
     }
@@ -330,7 +331,7 @@ class SelfInfoFragment : BaseFragment<FragmentSelfInfoBinding>(), SaveChangesDia
      * screen opens only when a LaunchPhoneEdit action reaches handleAction.
      */
     override fun onConfirmSave() {
-        viewModel.onSaveProfileClick(openChangePhoneScreen = true)
+        viewModel.onSaveProfileClick(forEditPhone = true)
     }
 
     companion object {

@@ -114,14 +114,15 @@ class SelfInfoViewModel(
             observeProfileUseCase(Unit)
                 .onStart { _contentState.value = ContentState.LOADING }
                 .collect { profile ->
-                    _profileDataLiveData.value = profile
+                    profile.onSuccess { _profileDataLiveData.value = it }
                     _contentState.value = ContentState.CONTENT
                 }
         }
     }
 
     /**
-     * forEditPhone is not used here and is passed back unchanged inside the ProfileSaved event.
+     * With forEditPhone the saved profile leads to the phone screen (LaunchPhoneEdit) instead of
+     * ProfileSaved; a failed request is posted as Error.
      */
     fun onSaveProfileClick(forEditPhone: Boolean = false) {
         viewModelScope.launch {
@@ -137,7 +138,7 @@ class SelfInfoViewModel(
                 email = email,
                 firstName = firstName,
                 lastName = lastName,
-                patronymic = patronymic,
+                patronymicName = patronymic,
                 city = city
             )
             // onCompletion runs whether the flow ends normally or with an error, so the loading
@@ -145,11 +146,13 @@ class SelfInfoViewModel(
             updateProfileUseCase(data)
                 .onStart { _contentState.value = ContentState.LOADING }
                 .onCompletion { _contentState.value = ContentState.CONTENT }
-                .collect {
-                    // Runs in its own coroutine, so ProfileSaved is posted without waiting for the
-                    // support calls.
-                    sendDataToIntercom()
-                    _selfInfoEvent.value = Event(SelfInfoAction.ProfileSaved(forEditPhone))
+                .collect { result ->
+                    result.onSuccess {
+                        // Runs in its own coroutine, so ProfileSaved is posted without waiting for the
+                        // support calls.
+                        sendDataToIntercom()
+                        _selfInfoEvent.value = Event(if (forEditPhone) SelfInfoAction.LaunchPhoneEdit else SelfInfoAction.ProfileSaved)
+                    }.onFailure { _selfInfoEvent.value = Event(SelfInfoAction.Error(it)) }
                 }
         }
     }
@@ -175,13 +178,13 @@ class SelfInfoViewModel(
         viewModelScope.launch {
             profileDataLiveData.value?.let { profile ->
                 supportInteractor.updateProfile(
-                    phoneNumber = profile.phone,
+                    phone = profile.phone,
                     name = fullName,
                     email = inputData.email
                 )
                 supportInteractor.updateUser(
-                    phoneNumber = profile.phone,
-                    data = generateIntercomData()
+                    phone = profile.phone,
+                    items = generateIntercomData()
                 )
             }
         }
@@ -203,8 +206,8 @@ class SelfInfoViewModel(
             email.isNotEmpty() -> {
                 val containEmailExtra = validationUseCase.execute(
                     ValidationRule.ContainsExtraSymbols(
-                        valueToCheck = email,
-                        extraSymbols = emailExtraSymbols
+                        value = email,
+                        symbols = emailExtraSymbols
                     )
                 )
                 when {
@@ -221,8 +224,8 @@ class SelfInfoViewModel(
         errorId?.let {
             inputErrors.add(
                 InputFieldError(
-                    type = InputFieldType.EMAIL,
-                    errorId = it
+                    fieldType = InputFieldType.EMAIL,
+                    messageRes = it
                 )
             )
         }
@@ -247,8 +250,8 @@ class SelfInfoViewModel(
         errorId?.let {
             inputErrors.add(
                 InputFieldError(
-                    type = filedType,
-                    errorId = it
+                    fieldType = filedType,
+                    messageRes = it
                 )
             )
         }
@@ -267,7 +270,7 @@ class SelfInfoViewModel(
             else -> null
         }
 
-        errorId?.let { inputErrors.add(InputFieldError(type = InputFieldType.CITY, errorId = it)) }
+        errorId?.let { inputErrors.add(InputFieldError(fieldType = InputFieldType.CITY, messageRes = it)) }
     }
 
 

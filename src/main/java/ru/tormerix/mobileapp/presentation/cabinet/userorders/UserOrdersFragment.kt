@@ -130,7 +130,7 @@ class UserOrdersFragment: BaseFragment<FragmentUserOrdersBinding>() {
                 binding.viewProgress.isVisible = false
                 binding.layoutError.isVisible = true
                 binding.webViewOrders.isVisible = false
-                binding.layoutError.setBtnCallback { makeAuth() }
+                binding.layoutError.setBtnCallback({ makeAuth() })
             }
             else -> {}
         }
