@@ -290,8 +290,8 @@ val gameModule = module {
     }
 
     // Parameters arrive as (chestId, game) but the constructor takes game first: parametersOf("7",
-    // game) becomes ChestDetailsViewModel(game, "7", ...); game may be null.
-    factory { (chestId: String, game: Game?) ->
+    // game) becomes ChestDetailsViewModel(game, "7", ...).
+    factory { (chestId: String, game: Game) ->
         ChestDetailsViewModel(game, chestId, get(), get(), get(), get(),get(),get(),)
     }
 
