@@ -72,7 +72,7 @@ class ChestDetailsViewModel(
     val chestsPriceLiveData = _chestsPriceLiveData.asLiveData()
 
     internal val _chestDetailsEvent = MutableLiveData<Event<ChestDetailsAction>>()
-    val chestDetailsEvent = _chestDetailsEvent.asLiveData()
+    internal val chestDetailsEvent = _chestDetailsEvent.asLiveData()
 
     internal val _error = MutableLiveData<Event<Throwable>>()
     val error = _error.asLiveData()
