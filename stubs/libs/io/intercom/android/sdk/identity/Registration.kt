@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Intercom's Registration (see ../Intercom.kt for why): the identified user's id.
+ */
+package io.intercom.android.sdk.identity
+
+class Registration private constructor() {
+    var userId: String? = null
+        private set
+
+    fun withUserId(userId: String) = apply { this.userId = userId }
+
+    companion object {
+        @JvmStatic
+        fun create() = Registration()
+    }
+}
