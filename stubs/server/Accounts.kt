@@ -76,7 +76,7 @@ class Accounts(private val s: StubServer) {
         r.on("DELETE", "v1/profile") { c ->
             val u = user(c)
             users.remove(u.id)
-            sessions.values.removeIf { it.userId == u.id }
+            // The sessions stay: the app logs the session out right after deleting the profile.
             s.log("user ${u.id} deleted")
             null
         }
