@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -84,6 +85,7 @@ class SessionUpkeepTest {
     }
     private val clearSession = ClearSessionUseCaseImpl(sessionDispatcher, sessions, pushTokens)
 
+    private lateinit var refresh: RefreshTokenInteractorImpl
     private lateinit var auth: AuthDataSourceImpl
     private lateinit var profileNetwork: ProfileNetworkDataSourceImpl
 
@@ -91,7 +93,7 @@ class SessionUpkeepTest {
         val stub = StubServer(config).start().also { server = it }
         System.setProperty("tormerix.server", stub.baseUrl)
         val signature = Network.getRequestSignatureInterceptor("1.6.22")
-        val refresh = RefreshTokenInteractorImpl(
+        refresh = RefreshTokenInteractorImpl(
             UpdateTokensUseCaseImpl(sessionDispatcher, sessions), clearSession,
             ClearProfilesUseCaseImpl(profiles), events,
             Network.serverUrl("https://mobile-api.example/api/mobile/"), Network.appJson, signature,
@@ -163,11 +165,8 @@ class SessionUpkeepTest {
         assertNotEquals(before.refreshToken, after.refreshToken)
     }
 
-    @Test
-    fun `a revoked session clears the local session and asks for sign-in`() = runBlocking {
-        start(StubConfig())
-        signIn("+79990003344")
-        withContext(Dispatchers.IO) { auth.logout() }
+    /** The next call is refused, the refresh fails, and the app drops the session and asks for sign-in. */
+    private suspend fun assertSignedOutOnNextCall() = coroutineScope {
         val event = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { events.observeEvents().first() } }
 
         val failure = runCatching { withContext(Dispatchers.IO) { profileNetwork.getProfile() } }.exceptionOrNull()
@@ -176,6 +175,27 @@ class SessionUpkeepTest {
         assertEquals(AuthEvent.RefreshTokenFailure, event.await())
         assertFalse(sessions.getSessionEager().isLogged)
         assertNull(profiles.getProfileEager())
+    }
+
+    @Test
+    fun `a session ended on the server (404 SessionNotFound on refresh) signs the user out`() = runBlocking {
+        start(StubConfig())
+        signIn("+79990003344")
+        withContext(Dispatchers.IO) { auth.logout() }
+
+        assertSignedOutOnNextCall()
+    }
+
+    @Test
+    fun `a refresh token already used (401 RefreshTokenExpired) signs the user out`() = runBlocking {
+        start(StubConfig(tokenSeconds = 1))
+        signIn("+79990005566")
+        val stale = sessions.getSessionEager()
+        refresh.refreshUpdateToken(stale.refreshToken)
+        withContext(sessionDispatcher) { sessions.saveSession(stale) }
+        Thread.sleep(2_100)
+
+        assertSignedOutOnNextCall()
     }
 
     @Test
