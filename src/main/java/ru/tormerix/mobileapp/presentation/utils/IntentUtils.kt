@@ -12,6 +12,8 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 
+import androidx.browser.customtabs.CustomTabsIntent
+
 import ru.tormerix.mobileapp.R
 
 object IntentUtils {
@@ -22,7 +24,9 @@ object IntentUtils {
     fun launchBrowserIntent(context: Context, url: String) =
         context.startSafely(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 
-    fun launchCustomTabIntent(context: Context, url: String) = launchBrowserIntent(context, url)
+    fun launchCustomTabIntent(context: Context, url: String) = context.startSafely(
+        CustomTabsIntent.Builder().build().intent.setData(Uri.parse(url))
+    )
 
     fun launchOpenSettingsIntent(context: Context) = context.startSafely(
         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
