@@ -75,7 +75,7 @@ class App : Application(), CameraXConfig.Provider, NotificationPermissionRequest
             androidLogger(Level.ERROR)
             androidContext(this@App)
             modules(KoinModules.all)
-        }.koin.scopeRegistry.rootScope.get<SessionDataSource>()
+        }.koin.get<SessionDataSource>()
     }
 
     private fun installTimber() {
