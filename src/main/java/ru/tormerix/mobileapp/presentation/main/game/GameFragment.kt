@@ -137,8 +137,9 @@ class GameFragment : BaseFragment<FragmentGameBinding>(), GameContact, GamePrize
         }
 
         error.observe(viewLifecycleOwner) {
-            // Events whose content comes back null are skipped.
-            it.contentIfNotHandled?.let { throwable ->
+            // Events whose content comes back null are skipped, as is the null that clears the
+            // error when a fetch starts.
+            it?.contentIfNotHandled?.let { throwable ->
                 binding.run {
                     refreshLayout.isRefreshing = false
                     ErrorViewHandler.handle(layoutError, throwable) {

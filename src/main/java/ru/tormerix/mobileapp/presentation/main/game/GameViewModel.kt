@@ -108,6 +108,7 @@ class GameViewModel(
                         participationStatus = data.getOrNull()?.participationStatus ?: ParticipationStatus.NOT_PARTICIPATED
                         _currentGameLiveData.value = data.getOrNull()?.gameWithBalance
                         _userPrizes.postValue(data.getOrNull()?.userPrizes)
+                        _contentState.value = ContentState.CONTENT
                         handleGameStatus()
                     } else {
                         // A failed result without a throwable is dropped with no state change.
