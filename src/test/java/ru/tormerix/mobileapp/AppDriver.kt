@@ -32,9 +32,15 @@ import org.robolectric.shadows.ShadowToast
  * tells what the screen shows. Intents for other apps (browser, dialer, store) are recorded only.
  */
 class AppDriver {
+    private companion object {
+        // the system's permission dialog, answered by answerPermissionRequest
+        const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+    }
+
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayDeque<Pair<ActivityController<out Activity>, Intent>>()
     val outside = mutableListOf<Intent>()
+    private var answered: Any? = null
 
     val activity: Activity get() = stack.last().first.get()
 
@@ -53,7 +59,10 @@ class AppDriver {
         }
     }
 
-    /** A step of the start command: tap:<id|text>, type:<id>=<text>, back, wait:<seconds>. */
+    /**
+     * A step of the start command: tap:<id|text>, type:<id>=<text>, back, wait:<seconds>, and
+     * allow / deny to answer the permission request on screen.
+     */
     fun step(step: String): AppDriver = apply {
         val (verb, arg) = step.trim().split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
@@ -61,6 +70,8 @@ class AppDriver {
             "type" -> type(arg.substringBefore('='), arg.substringAfter('='))
             "back" -> back()
             "wait" -> settle(arg.toDouble())
+            "allow" -> answerPermissionRequest(true)
+            "deny" -> answerPermissionRequest(false)
             else -> error("unknown step $step")
         }
         settle()
@@ -81,11 +92,30 @@ class AppDriver {
         if (dialog != null) dialog.cancel() else activity.onBackPressed()
     }
 
+    /** Answers the system's permission dialog as a user would. */
+    fun answerPermissionRequest(allow: Boolean): AppDriver = apply {
+        val (asker, request) = permissionRequest() ?: error("no permission request on screen")
+        if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val results = IntArray(request.requestedPermissions.size) {
+            if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        }
+        answered = request
+        asker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+    }
+
+    /** The last permission request not answered yet, of the topmost activity that made one. */
+    private fun permissionRequest() = stack.reversed().firstNotNullOfOrNull { (controller, _) ->
+        shadowOf(controller.get()).lastRequestedPermission?.takeIf { it !== answered }?.let { controller.get() to it }
+    }
+
     /** The visible views that have an id or a text, indented by depth, then dialogs, toast and outside intents. */
     fun screen(): String = buildString {
         append("== ").append(activity.javaClass.simpleName).append('\n')
         roots().forEach { dump(it, 0, this) }
         ShadowToast.getTextOfLatestToast()?.let { append("toast: ").append(it).append('\n') }
+        permissionRequest()?.let { (_, request) ->
+            append("permission request (allow / deny): ").append(request.requestedPermissions.joinToString()).append('\n')
+        }
         outside.forEach { append("-> other app: ").append(it.action).append(' ').append(it.dataString ?: "").append('\n') }
     }
 
@@ -151,7 +181,10 @@ class AppDriver {
     private fun follow() {
         while (true) {
             val intent = shadowOf(app).nextStartedActivity ?: break
-            if (intent.component?.packageName == app.packageName) start(intent) else outside += intent
+            when {
+                intent.component?.packageName == app.packageName -> start(intent)
+                intent.action != REQUEST_PERMISSIONS -> outside += intent
+            }
         }
         var topFinished = false
         val resumed = stack.lastOrNull()

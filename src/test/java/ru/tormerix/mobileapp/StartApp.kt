@@ -19,7 +19,7 @@ import stubserver.StubServer
  * Starts the stand-in server on the loopback, points the app at it through the setting
  * tormerix.server, starts the launcher activity with App as the Application, prints the screen
  * and saves a PNG of it after the start and after each step of -Dsteps (separated by ';':
- * tap:<id|text>, type:<id>=<text>, back, wait:<seconds>; {code} in a step is the last code the
+ * tap:<id|text>, type:<id>=<text>, back, wait:<seconds>, allow, deny; {code} in a step is the last code the
  * server "sent" by SMS). Server options: -Dport, -DgameStatus,
  * -DminAppVersion.
  */
@@ -52,7 +52,8 @@ class StartApp {
             val line = ByteArrayOutputStream()
             override fun write(b: Int) {
                 if (b != '\n'.code) return line.write(b)
-                line.toString(Charsets.UTF_8).takeIf { "[stub-server]" in it }?.let(console::println)
+                val text = line.toString(Charsets.UTF_8)
+                if ("[stub-server]" in text) console.println(text.substring(text.indexOf("[stub-server]")))
                 line.reset()
             }
         }, true))
