@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -161,6 +162,15 @@ class AppDriver {
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
+        // a singleTask activity already running gets the intent (onNewIntent) once those above it are closed
+        val running = stack.indexOfLast { it.first.get().javaClass == type }
+        if (running >= 0 && app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            val wasTop = running == stack.lastIndex
+            if (!wasTop) stack.last().first.pause().stop()
+            while (stack.lastIndex > running) stack.removeLast().first.destroy()
+            stack.last().first.newIntent(intent).apply { if (!wasTop) restart().start().resume() }
+            return
+        }
         stack.lastOrNull()?.first?.pause()?.stop()
         stack.addLast(Robolectric.buildActivity(type, intent).setup() to intent)
         animateOnUiThread()

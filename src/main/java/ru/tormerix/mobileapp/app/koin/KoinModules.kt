@@ -698,7 +698,7 @@ object KoinModules {
     }
 
     // Loads the remaining app modules when this module itself is loaded.
-    private val baseAppModule = module {
+    private val baseAppModule get() = module {
         // Object properties initialise in declaration order, so analyticsModule is declared above
         // this one and is already set when this list is built.
         loadKoinModules(
@@ -717,7 +717,7 @@ object KoinModules {
     /**
      * Only these four modules are listed here; the others are reached through baseAppModule.
      */
-    val all = listOf(
+    val all get() = listOf(
         networkModule,
         apiModule,
         baseAppModule,

@@ -440,7 +440,7 @@ val bannerModule = module{
  * Declares no definitions of its own; its block runs while this value is created and registers the
  * modules listed below.
  */
-val presentationModule = module {
+val presentationModule get() = module {
 
     // loadKoinModules adds the listed modules to the already started global container, so this
     // value must be created after the container is started; routerModule is included though it

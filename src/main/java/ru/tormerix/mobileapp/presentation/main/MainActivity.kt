@@ -478,14 +478,15 @@ class MainActivity : AppActivity(layoutRes = R.layout.activity_main),
         }
 
         /**
-         * Request code 0; FLAG_ONE_SHOT lets the intent be sent only once and FLAG_IMMUTABLE stops
-         * the sender from changing it. When it is tapped, handleIntent reads the push and opens
+         * Request code = the message's hash (as the notification id): intents differing only in
+         * extras would share one PendingIntent, the first push's. FLAG_ONE_SHOT lets the intent be
+         * sent only once and FLAG_IMMUTABLE stops the sender from changing it. When it is tapped, handleIntent reads the push and opens
          * the game tab.
          */
         fun newGamePendingIntent(context: Context, pushMessage: PushMessage): PendingIntent =
             PendingIntent.getActivity(
                 context,
-                0,
+                pushMessage.hashCode(),
                 newIntent(context, pushMessage = pushMessage),
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
