@@ -9,7 +9,7 @@ import ru.tormerix.mobileapp.presentation.main.game.winners.AllWinnersViewModel
 internal val AllWinnersViewModelDefinition: Definition<AllWinnersViewModel> = { parameters ->
     AllWinnersViewModel(
         // the first definition parameter, checked to be a List
-        players = parameters.component1(),
+        winners = parameters.component1(),
         getUserIdUseCase = get()
     )
 }

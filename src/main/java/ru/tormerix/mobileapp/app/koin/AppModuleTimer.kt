@@ -14,5 +14,5 @@ internal object AppModuleTimer : (Scope, DefinitionParameters) -> Timer {
      * resolved here.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): Timer =
-            CoroutineTimer(coroutineScope = scope.get<CoroutineScope>())
+            CoroutineTimer(appScope = scope.get<CoroutineScope>())
 }

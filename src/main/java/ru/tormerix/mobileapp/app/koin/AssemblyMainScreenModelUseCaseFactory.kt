@@ -12,7 +12,7 @@ import ru.tormerix.domain.session.SessionDataSource
 import ru.tormerix.domain.stories.StoriesDataSource
 
 /**
- * Parameters are ignored. The five data sources come from the scope, and each needs a registered
+ * Parameters are ignored. The data sources come from the scope, and each needs a registered
  * binding.
  */
 internal object AssemblyMainScreenModelUseCaseFactory : Function2<Scope, DefinitionParameters, AssemblyMainScreenModelUseCase> {
@@ -24,6 +24,6 @@ internal object AssemblyMainScreenModelUseCaseFactory : Function2<Scope, Definit
         val source5 = scope.get<StoriesDataSource>()
         // Products goes first and receipts second, which is swapped from the fetch order. The
         // constructor takes them by position.
-        return AssemblyMainScreenModelUseCaseImpl(source2, source, source3, source4, source5)
+        return AssemblyMainScreenModelUseCaseImpl(source2, source, source3, source4, source5, scope.get(), scope.get(), scope.get())
     }
 }

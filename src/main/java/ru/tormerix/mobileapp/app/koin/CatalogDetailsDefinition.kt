@@ -23,10 +23,10 @@ internal object CatalogDetailsDefinition : Function2<Scope, DefinitionParameters
         // Named arguments match each use case to its constructor parameter, independent of the
         // order they were resolved above.
         return CatalogDetailsViewModel(
-            catalogDetailsParams = catalogDetailsParams,
+            catalogProductParams = catalogDetailsParams,
             fetchCatalogItemDetailsUseCase = fetchCatalogItemDetailsUseCase,
             getSimilarProductsUseCase = getSimilarProductsUseCase,
-            getChangeFavoriteCatalogUseCase = getChangeFavoriteCatalogUseCase,
+            setFavoriteCatalogUseCase = getChangeFavoriteCatalogUseCase,
         )
     }
 

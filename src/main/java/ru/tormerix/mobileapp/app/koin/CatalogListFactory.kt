@@ -18,6 +18,6 @@ internal val CatalogListFactory: Scope.(DefinitionParameters) -> CatalogListView
         get<GetCatalogUseCase>(),
         get<SearchProductsUseCase>(),
         flag,
-        get<ChangeFavoriteCatalogUseCase>()
+        get<ChangeFavoriteCatalogUseCase>(), get(), get(), get()
     )
 }

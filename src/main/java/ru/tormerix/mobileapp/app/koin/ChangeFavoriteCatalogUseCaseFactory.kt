@@ -15,6 +15,6 @@ internal object ChangeFavoriteCatalogUseCaseFactory :
         scope: Scope,
         parameters: DefinitionParameters
     ): ChangeFavoriteCatalogUseCase {
-        return ChangeFavoriteCatalogUseCaseImpl(catalogDataSource = scope.get())
+        return ChangeFavoriteCatalogUseCaseImpl(dataSource = scope.get())
     }
 }

@@ -13,7 +13,7 @@ internal val ChestDetailsViewModelDefinition: Definition<ChestDetailsViewModel> 
         game = game,
         chestId = chestId,
         getChestDetailsUseCase = get(),
-        buyChestUseCase = get(),
+        buyChestsUseCase = get(),
         checkFilledProfileUseCase = get(),
         currentGameInteractor = get(),
         checkProfileExistUseCase = get(),

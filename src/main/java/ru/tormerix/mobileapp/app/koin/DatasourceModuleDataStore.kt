@@ -2,7 +2,8 @@ package ru.tormerix.mobileapp.app.koin
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.createDataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
@@ -13,9 +14,9 @@ internal object DatasourceModuleDataStore : (Scope, DefinitionParameters) -> Dat
      * DataStore expects only one active instance per file. A second instance over "settings" would
      * conflict, so keep this shared.
      */
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): DataStore<Preferences> = scope
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): DataStore<Preferences> = PreferenceDataStoreFactory.create { scope
         .androidContext()
-        .createDataStore(
+        .preferencesDataStoreFile(
             name = "settings"
-        )
+        ) }
 }

@@ -16,7 +16,7 @@ internal object DatasourceModuleProfileNetworkDataSource :
    */
   override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfileNetworkDataSource =
       ProfileNetworkDataSourceImpl(
-          api = scope.get<ProfileApi>(),
-          dbDataSource = scope.get<ProfileDatabaseDataSource>()
+          profileApi = scope.get<ProfileApi>(),
+          profileDatabaseDataSource = scope.get<ProfileDatabaseDataSource>()
       )
 }

@@ -9,13 +9,13 @@ import ru.tormerix.domain.session.ObserveSessionUseCase
 import ru.tormerix.mobileapp.presentation.main.favorite.list.FavoriteViewModel
 
 /**
- * Needs no parameters. It resolves the favorites, session-observation and favorite-toggle use
- * cases, so all three must be registered.
+ * Needs no parameters. It resolves the favorites, session-observation, favorite-toggle and basket use
+ * cases, so all must be registered.
  */
 internal val FavoriteFactory: Scope.(DefinitionParameters) -> FavoriteViewModel = {
     FavoriteViewModel(
         get<GetFavoritesUseCase>(),
         get<ObserveSessionUseCase>(),
-        get<ChangeFavoriteCatalogUseCase>()
+        get<ChangeFavoriteCatalogUseCase>(), get(), get(), get()
     )
 }

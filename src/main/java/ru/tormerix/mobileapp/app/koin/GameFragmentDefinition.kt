@@ -10,6 +10,6 @@ import ru.tormerix.mobileapp.presentation.main.game.MainGameFragmentViewModel
 internal val GameFragmentDefinition = { scope: Scope, _: DefinitionParameters ->
     MainGameFragmentViewModel(
         appEventManager = scope.get(),
-        currentGameInteractor = scope.get()
+        gameInteractor = scope.get()
     )
 }

@@ -8,6 +8,6 @@ import ru.tormerix.mobileapp.presentation.main.game.onboarding.GameOnBoardingVie
  */
 internal val GameOnBoardingViewModelDefinition: Definition<GameOnBoardingViewModel> = {
     GameOnBoardingViewModel(
-        currentGameInteractor = get()
+        gameInteractor = get()
     )
 }

@@ -15,6 +15,6 @@ internal object GetCatalogCategoryUseCaseFactory :
         scope: Scope,
         parameters: DefinitionParameters
     ): GetCatalogCategoryUseCase {
-        return GetCatalogCategoryUseCaseImpl(catalogDataSource = scope.get())
+        return GetCatalogCategoryUseCaseImpl(dataSource = scope.get())
     }
 }

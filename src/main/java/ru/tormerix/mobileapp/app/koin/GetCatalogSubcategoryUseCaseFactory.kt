@@ -15,6 +15,6 @@ internal object GetCatalogSubcategoryUseCaseFactory :
         scope: Scope,
         parameters: DefinitionParameters
     ): GetCatalogSubcategoryUseCase {
-        return GetCatalogSubcategoryUseCaseImpl(catalogDataSource = scope.get())
+        return GetCatalogSubcategoryUseCaseImpl(dataSource = scope.get())
     }
 }

@@ -9,13 +9,13 @@ import ru.tormerix.data.net.Network
 internal object HttpClientDefinition : (Scope, DefinitionParameters) -> OkHttpClient {
     override fun invoke(koinScope: Scope, parametersHolder: DefinitionParameters): OkHttpClient {
         // Both interceptors are of type Interceptor, so the qualifiers are what tell them apart;
-        // isDebugBuild is fixed to false.
+        // isDebug is fixed to false.
         return Network.getHttpClient(
-            okHttpCache = koinScope.get(),
+            httpCache = koinScope.get(),
             requestSignatureInterceptor = koinScope.get(qualifier = named("REQUEST_SIGNATURE_INTERCEPTOR")),
             authInterceptor = koinScope.get(qualifier = named("AUTH_INTERCEPTOR")),
-            tokenAuthenticator = koinScope.get(),
-            isDebugBuild = false,
+            authAuthenticator = koinScope.get(),
+            isDebug = false,
         )
     }
 }

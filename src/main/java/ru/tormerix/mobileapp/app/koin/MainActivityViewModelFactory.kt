@@ -29,5 +29,6 @@ internal object MainActivityViewModelFactory : (Scope, DefinitionParameters) -> 
         scope.get<PushTokenManager>(),
         scope.get<AssemblyMainScreenModelUseCase>(),
         scope.get<AppEventManager>(),
+        scope.get(), scope.get(), scope.get(),
     )
 }

@@ -13,7 +13,7 @@ import ru.tormerix.mobileapp.presentation.main.playgame.UnityGameViewModel
 internal object MainModuleDefinition : Function1<Module, Unit> {
   // Each view model is registered as a root-scope factory and flagged as a ViewModel.
   override fun invoke(module: Module) {
-    val definition_1 = MainActivityViewModelDefinition
+    val definition_1 = MainActivityViewModelFactory
     // Passing false asks Koin not to let this definition override an existing one for the same
     // class.
     val options = module.makeOptions(false)
@@ -25,19 +25,19 @@ internal object MainModuleDefinition : Function1<Module, Unit> {
     // The flag marks this as a ViewModel definition, so Android keeps the created instance in its
     // ViewModel store.
     instance.setIsViewModel()
-    val definition_2 = MainFragmentViewModelDefinition
+    val definition_2 = MainFragmentViewModelFactory
     val options_ = module.makeOptions(false)
     val instance_ = BeanDefinition(module.rootScope, MainFragmentViewModel::class, null,
         definition_2, Kind.Factory, emptyList(), options_)
     module.definitions.addDefinition(instance_)
     instance_.setIsViewModel()
-    val definition_3 = PlayGameViewModelDefinition
+    val definition_3 = PlayGameViewModelFactory
     val options_2 = module.makeOptions(false)
     val instance_2 = BeanDefinition(module.rootScope, PlayGameViewModel::class, null,
         definition_3, Kind.Factory, emptyList(), options_2)
     module.definitions.addDefinition(instance_2)
     instance_2.setIsViewModel()
-    val definition_4 = UnityGameViewModelDefinition
+    val definition_4 = UnityGameViewModelFactory
     val options_3 = module.makeOptions(false)
     val instance_3 = BeanDefinition(module.rootScope, UnityGameViewModel::class, null,
         definition_4, Kind.Factory, emptyList(), options_3)

@@ -8,6 +8,6 @@ import ru.tormerix.mobileapp.presentation.prizehistory.NoPrizesViewModel
  */
 internal val NoPrizesViewModelDefinition: Definition<NoPrizesViewModel> = {
     NoPrizesViewModel(
-        getMyProductsUseCase = get()
+        getUseProductsUseCase = get()
     )
 }

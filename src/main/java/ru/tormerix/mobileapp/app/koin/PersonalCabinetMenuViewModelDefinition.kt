@@ -11,10 +11,11 @@ import ru.tormerix.mobileapp.presentation.cabinet.menu.PersonalCabinetMenuViewMo
 internal object PersonalCabinetMenuViewModelDefinition : Function2<Scope, DefinitionParameters,
     PersonalCabinetMenuViewModel> {
   /**
-   * Resolves all four use cases from the calling scope at creation time. If any one is not
+   * Resolves all nine dependencies from the calling scope at creation time. If any one is not
    * registered, creation fails.
    */
   override fun invoke(scope: Scope, parameters: DefinitionParameters): PersonalCabinetMenuViewModel
       = PersonalCabinetMenuViewModel(scope.get<LogoutUseCase>(), scope.get<SupportInteractor>(),
-        scope.get<ClearSessionUseCase>(), scope.get<DeleteProfileUseCase>())
+        scope.get<ClearSessionUseCase>(), scope.get<DeleteProfileUseCase>(), scope.get(), scope.get(),
+        scope.get(), scope.get(), scope.get())
 }

@@ -9,7 +9,7 @@ import ru.tormerix.mobileapp.presentation.prizehistory.PrizeViewModel
  */
 internal val PrizeViewModelDefinition: Definition<PrizeViewModel> = { (prizeId: String) ->
     PrizeViewModel(
-        application = androidApplication(),
+        app = androidApplication(),
         prizeId = prizeId,
         getPrizeDetailsUseCase = get()
     )

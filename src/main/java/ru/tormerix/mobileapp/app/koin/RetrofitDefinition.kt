@@ -10,9 +10,9 @@ internal object RetrofitDefinition : (Scope, DefinitionParameters) -> Retrofit {
         // The base URL ends with a slash, which Retrofit requires; without it Retrofit rejects the
         // URL.
         return Network.getRetrofit(
-            okHttpClient = koinScope.get(),
+            okhttpClient = koinScope.get(),
             baseUrl = "https://api.example/api/mobile/",
-            appJson = koinScope.get()
+            json = koinScope.get()
         )
     }
 }

@@ -6,7 +6,7 @@ import ru.tormerix.domain.profile.SendPushTokenUseCase
 import ru.tormerix.domain.profile.SendPushTokenUseCaseImpl
 
 /**
- * As a plain function value it serves directly as a Koin definition. networkDataSource is resolved
+ * As a plain function value it serves directly as a Koin definition. profileNetworkDataSource is resolved
  * from the scope.
  */
 internal object SendPushTokenUseCaseFactory : (Scope, DefinitionParameters) -> SendPushTokenUseCase {
@@ -15,7 +15,7 @@ internal object SendPushTokenUseCaseFactory : (Scope, DefinitionParameters) -> S
         parameters: DefinitionParameters,
     ): SendPushTokenUseCase {
         return SendPushTokenUseCaseImpl(
-            networkDataSource = scope.get(),
+            profileNetworkDataSource = scope.get(),
         )
     }
 

@@ -13,7 +13,7 @@ internal object StatusCodesHandlerInlineDefinition : (Scope, DefinitionParameter
     override fun invoke(koinScope: Scope, parametersHolder: DefinitionParameters): StatusCodesHandler {
         // isGlide and isDebugBuild keep their default values
         return StatusCodesHandlerImpl(
-            contentNegotiationJson = koinScope.get(),
+            json = koinScope.get(),
             clearSessionUseCase = koinScope.get(),
             appScope = koinScope.get(),
             appEventManager = koinScope.get(),

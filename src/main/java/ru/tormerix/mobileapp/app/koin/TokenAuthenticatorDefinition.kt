@@ -10,9 +10,9 @@ internal object TokenAuthenticatorDefinition : (Scope, DefinitionParameters) -> 
         // All three dependencies are resolved by type without qualifiers, so each needs an
         // unqualified binding.
         return Network.getTokenAuthenticator(
-            appScope = koinScope.get(),
+            appCoroutineScope = koinScope.get(),
             getCurrentSessionUseCase = koinScope.get(),
-            refreshInteractor = koinScope.get()
+            refreshTokenInteractor = koinScope.get()
         )
     }
 }
