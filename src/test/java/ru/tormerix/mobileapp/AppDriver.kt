@@ -162,8 +162,8 @@ class AppDriver {
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        // a singleTask activity already running gets the intent (onNewIntent) once those above it are closed
-        val running = stack.indexOfLast { it.first.get().javaClass == type }
+        // a singleTask activity already running (not finishing) gets the intent (onNewIntent) once those above it are closed
+        val running = stack.indexOfLast { it.first.get().javaClass == type && !it.first.get().isFinishing }
         if (running >= 0 && app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
             val wasTop = running == stack.lastIndex
             if (!wasTop) stack.last().first.pause().stop()

@@ -140,7 +140,8 @@ class PersonalCabinetMenuViewModel(
                     clearSessionUseCase.execute(Unit)
                     productResultInteractor.setProductSuccessSeen()
 
-                    clearProfilesUseCase.execute(Unit)
+                    // invoke, not execute: the Room write runs on the use case's IO dispatcher.
+                    clearProfilesUseCase(Unit)
                     // Posted last, after every cleanup call above has returned.
                     _personalCabinetMenuEvent.postEvent(
                         PersonalCabinetMenuAction.SuccessDeleteProfile
