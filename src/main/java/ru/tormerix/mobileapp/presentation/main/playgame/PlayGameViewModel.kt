@@ -72,7 +72,7 @@ class PlayGameViewModel(
                     } else if (lastToken == null) {
                         // First session value: refresh the token before starting the game
                         lastToken = token
-                        refreshToken(token)
+                        refreshToken(it.getOrThrow().refreshToken)
                     } else if (token != lastToken) {
                         // The session now holds the refreshed token
                         _playGameEvent.value = Event(PlayGameEvent.StartGame)
