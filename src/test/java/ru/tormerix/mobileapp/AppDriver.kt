@@ -42,6 +42,7 @@ class AppDriver {
     private val stack = ArrayDeque<Pair<ActivityController<out Activity>, Intent>>()
     val outside = mutableListOf<Intent>()
     private var answered: Any? = null
+    private val results = mutableListOf<Triple<ActivityController<out Activity>, Intent, Pair<Int, Intent?>>>()
 
     val activity: Activity get() = stack.last().first.get()
 
@@ -101,6 +102,8 @@ class AppDriver {
             if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         }
         answered = request
+        // as the system's answer does, this ends the request, so that the activity may ask again
+        Activity::class.java.getDeclaredField("mHasCurrentPermissionsRequest").apply { isAccessible = true }.setBoolean(asker, false)
         asker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
     }
 
@@ -205,15 +208,19 @@ class AppDriver {
             val shadow = shadowOf(controller.get())
             if (entry === resumed) controller.pause().stop()
             controller.destroy()
+            val below = stack.getOrNull(stack.indexOf(entry) - 1)?.first
             stack.remove(entry)
-            val below = stack.lastOrNull()?.first
-            if (wasTop && below != null) {
-                // delivered only when the activity below started this one for a result
-                runCatching { shadowOf(below.get()).receiveResult(intent, shadow.resultCode, shadow.resultIntent) }
-                topFinished = true
-            }
+            // the result goes to the activity below (if it started this one for a result) once it is on top again
+            if (below != null) results += Triple(below, intent, shadow.resultCode to shadow.resultIntent)
+            topFinished = topFinished || wasTop
         }
-        if (topFinished) stack.lastOrNull()?.first?.restart()?.start()?.resume()
+        val top = stack.lastOrNull()?.first ?: return
+        results.filter { it.first === top }.forEach { (_, intent, result) ->
+            results.remove(Triple(top, intent, result))
+            // delivered only when the activity below started this one for a result
+            runCatching { shadowOf(top.get()).receiveResult(intent, result.first, result.second) }
+        }
+        if (topFinished) top.restart().start().resume()
     }
 
     private fun dialogs(): List<Dialog> {
