@@ -39,8 +39,8 @@ import stubserver.StubServer
  * The shop's data layer against the stand-in server, joined as the Koin modules join it (Network's
  * client with its interceptors and authenticator, Room sessions); guests until [signIn].
  */
-class ShopTestEnv {
-    val server: StubServer = StubServer(StubConfig()).start()
+class ShopTestEnv(config: StubConfig = StubConfig()) {
+    val server: StubServer = StubServer(config).start()
     private val db = Database.build(RuntimeEnvironment.getApplication())
     private val sessions = SessionDataSourceImpl(db.sessionDao())
     private val profiles = ProfileDatabaseDataSourceImpl(db.profileDao())
