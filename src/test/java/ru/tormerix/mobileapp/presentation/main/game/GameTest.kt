@@ -1,6 +1,7 @@
 package ru.tormerix.mobileapp.presentation.main.game
 
 import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,6 +27,7 @@ import ru.tormerix.mobileapp.presentation.main.game.openchest.result.ChestWinFra
 import ru.tormerix.mobileapp.presentation.main.catalog.details.CatalogDetailsFragment
 import ru.tormerix.mobileapp.presentation.main.game.result.GameWinFragment
 import ru.tormerix.mobileapp.presentation.main.playgame.UnityGameActivity
+import ru.tormerix.mobileapp.presentation.prizehistory.NoPrizesFragment
 import ru.tormerix.mobileapp.presentation.prizehistory.PrizeFragment
 import ru.tormerix.mobileapp.presentation.prizehistory.PrizeHistoryFragment
 import com.unity.tormerix.SharedClass
@@ -35,6 +37,7 @@ import ru.tormerix.mobileapp.presentation.main.game.chest.details.ChestDetailsAc
 import ru.tormerix.mobileapp.presentation.main.game.chest.list.ChestListFragment
 import ru.tormerix.mobileapp.presentation.main.game.history.HistoryGamesFragment
 import ru.tormerix.mobileapp.presentation.main.game.nogame.NoGameFragment
+import ru.tormerix.mobileapp.presentation.main.game.winners.AllWinnersFragment
 import ru.tormerix.mobileapp.presentation.main.game.winners.GameResultsFragment
 import ru.tormerix.mobileapp.presentation.main.game.onboarding.GameOnBoardingFragment
 import ru.tormerix.mobileapp.presentation.main.game.result.GameNotParticipatedFragment
@@ -126,7 +129,7 @@ class GameTest {
     private fun openChest(): AppDriver = driver.step("tap:chestCardView").settle(2.0).step("tap:openChestButton").settle(3.0)
 
     @Test
-    fun `opening a bought chest consumes it and shows a miss or its prize, which prize history and details show`() {
+    fun `opening a bought chest consumes it and shows a miss or its prize, which prize history and details show, a failed token refresh keeps the mini-game closed`() {
         signIn()
         val user = server.accounts.users.values.single().apply { bought["ch1"] = 3 }
         server.setGameStatus("opening")
@@ -154,10 +157,19 @@ class GameTest {
         assertEquals(prize.product.name to "999 ₽", text("textTitle") to text("textPrice"))
         driver.step("tap:imgProduct").settle(2.0)
         assertTrue(driver.screen(), driver.shows<CatalogDetailsFragment>())
+
+        // J34: the token refresh fails (no server): the mini-game doesn't start, its error shows
+        driver.step("tap:menuItemGame")
+        server.stop()
+        driver.tap("btnAction")
+        val error = driver.activity.getString(R.string.play_game_error)
+        // the message shows for a while
+        repeat(30) { if (driver.find(error) == null) driver.settle(0.1) }
+        assertTrue(driver.screen(), driver.activity is MainActivity && driver.find(error) != null)
     }
 
     @Test
-    fun `signed in, the play button refreshes the token and hands it to the mini-game, history leads to results and winners`() {
+    fun `signed in, the play button refreshes the token and hands it to the mini-game, history leads to results and all winners, no prizes to the next giveaway`() {
         signIn()
         server.setGameStatus("ended")
         openGame().step("tap:btnAction").settle(2.0)
@@ -177,5 +189,20 @@ class GameTest {
         // the results' pages: the user's own, then each chest's winners and prizes from the seed
         driver.step("tap:nextImage").settle(1.0)
         assertEquals("Orlova Nina" to "Heater H-20", text("winnerNameText") to text("prizeNameText"))
+        // more winners than the page lists: all of them on their own screen
+        driver.step("tap:nextImage").settle(1.0).step("tap:" + driver.activity.getString(R.string.game_show_all_winners)).settle(2.0)
+        assertTrue(driver.screen(), driver.shows<AllWinnersFragment>())
+        assertTrue(driver.screen(), driver.find("Kuznetsov Sergey") != null)
+
+        driver.step("tap:closeImage")
+
+        // J37 without prizes: while a game is on, the next giveaway button leads to the game tab
+        server.setGameStatus("started")
+        driver.step("tap:menuItemCabinet").step("tap:" + driver.activity.getString(R.string.personal_cabinet_menu_prizes_history)).settle(2.0)
+        assertTrue(driver.screen(), driver.shows<NoPrizesFragment>())
+        driver.step("tap:fabNextGiveaway").settle(2.0)
+        // the game tab as it was left (its results on top)
+        assertEquals(R.id.menuItemGame, driver.activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
+        assertTrue(driver.screen(), driver.shows<GameResultsFragment>())
     }
 }
