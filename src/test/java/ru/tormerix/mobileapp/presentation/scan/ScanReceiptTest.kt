@@ -21,7 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.tormerix.domain.auth.AuthInteractor
+import ru.tormerix.domain.auth.model.Country
+import ru.tormerix.domain.profile.UpdateProfileUseCase
+import ru.tormerix.domain.profile.model.ProfileUpdateData
 import ru.tormerix.domain.products.ProductResultInteractor
+import ru.tormerix.domain.scan.ProcessCodeUseCase
+import ru.tormerix.domain.scan.SaveReceiptUseCase
 import ru.tormerix.mobileapp.AppDriver
 import stubserver.StubServer
 import stubserver.User
@@ -70,6 +76,16 @@ class ScanReceiptTest {
     }
 
     companion object {
+        /** A signed-in user with a filled profile who added this receipt, through the app's use cases. */
+        fun signedInWithReceipt(server: StubServer, d: AppDriver, qr: String) = runBlocking {
+            d.installProviders()
+            val koin = GlobalContext.get()
+            koin.get<AuthInteractor>().run { requestCode("+79001234567", Country.RU); confirmCode(server.lastCode("+79001234567")!!) }
+            koin.get<UpdateProfileUseCase>()(ProfileUpdateData("user@example.org", "Иван", "Петров", "", "Москва")).first().getOrThrow()
+            koin.get<SaveReceiptUseCase>()(koin.get<ProcessCodeUseCase>()(qr).first().getOrThrow().id).first().getOrThrow()
+            server.accounts.users.values.single()
+        }
+
         /** Waits (up to 10 s) until the screen shows the view of this id or text. */
         fun seen(d: AppDriver, target: String): String {
             repeat(100) { if (d.find(target) != null) return target else d.settle(0.1) }
