@@ -478,9 +478,9 @@ class MainActivity : AppActivity(layoutRes = R.layout.activity_main),
         }
 
         /**
-         * Request code = the message's hash (as the notification id): intents differing only in
-         * extras would share one PendingIntent, the first push's. FLAG_ONE_SHOT lets the intent be
-         * sent only once and FLAG_IMMUTABLE stops the sender from changing it. When it is tapped, handleIntent reads the push and opens
+         * Request code: the message's hash, since intents differing only in extras share one
+         * PendingIntent. FLAG_ONE_SHOT lets the intent be sent only once and FLAG_IMMUTABLE stops
+         * the sender from changing it. When it is tapped, handleIntent reads the push and opens
          * the game tab.
          */
         fun newGamePendingIntent(context: Context, pushMessage: PushMessage): PendingIntent =
