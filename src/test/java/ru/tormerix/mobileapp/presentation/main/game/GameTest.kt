@@ -1,6 +1,7 @@
 package ru.tormerix.mobileapp.presentation.main.game
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -41,10 +42,13 @@ import ru.tormerix.mobileapp.presentation.main.game.winners.AllWinnersFragment
 import ru.tormerix.mobileapp.presentation.main.game.winners.GameResultsFragment
 import ru.tormerix.mobileapp.presentation.main.game.onboarding.GameOnBoardingFragment
 import ru.tormerix.mobileapp.presentation.main.game.result.GameNotParticipatedFragment
+import ru.tormerix.mobileapp.presentation.scan.ScanActivity
+import ru.tormerix.mobileapp.presentation.wallet.WalletFragment
+import ru.tormerix.mobileapp.presentation.wallet.reviews.WalletReviewsFragment
 import stubserver.StubConfig
 import stubserver.StubServer
 
-/** The giveaway game (J30-J38) from the app's start against the stand-in server. */
+/** The giveaway game (J30-J38) and its wallet (J28, J29) from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class GameTest {
@@ -123,6 +127,24 @@ class GameTest {
         assertEquals(5 to 1, user.balance to user.bought["ch1"])
         assertTrue(driver.screen(), driver.activity is MainActivity)
         assertEquals("5", text("coinsText"))
+    }
+
+    @Test
+    fun `the footer's wallet shows the server's balance, its review tasks the server's targets, its scan card the scanner`() {
+        signIn(coins = 70)
+        // home asks for notifications first; a second request while one is open would be refused at once
+        openGame().step("deny").step("tap:walletButton").settle(2.0)
+        assertTrue(driver.screen(), driver.shows<WalletFragment>())
+        val wallet = driver.fragments().filterIsInstance<WalletFragment>().single().requireView()
+        assertEquals("70", wallet.findViewById<TextView>(R.id.coinsText).text.toString())
+
+        driver.step("tap:makeReviewWalletActionCard").settle(2.0)
+        val targets = driver.fragments().filterIsInstance<WalletReviewsFragment>().single().requireView().findViewById<RecyclerView>(R.id.reviewTypesRecycler)
+        val costs = (0 until targets.childCount).map { targets.getChildAt(it).findViewById<TextView>(R.id.reviewCostText).text.toString() }
+        assertEquals(driver.screen(), server.seed.reviewTargets.map { "${it.coins}" }, costs)
+
+        driver.back().settle().step("tap:addProductWalletActionCard").step("allow").settle(2.0)
+        assertTrue(driver.screen(), driver.activity is ScanActivity)
     }
 
     /** Taps the first chest of the list (opening: its chest-opening screen) and opens it. */
