@@ -6,4 +6,4 @@ import ru.tormerix.domain.profile.model.Profile
 /**
  * Delivers the profile as a flow instead of a single read.
  */
-interface ObserveProfileUseCase : FlowUseCase<Unit, Profile>
+interface ObserveProfileUseCase : FlowUseCase<Unit, Profile?>

@@ -16,7 +16,7 @@ class ObserveProfileUseCaseImpl(
     /**
      * A failure Result is never built here.
      */
-    override fun execute(param: Unit): Flow<Result<Profile>> =
+    override fun execute(param: Unit): Flow<Result<Profile?>> =
         profileDatabaseDataSource.getProfile().map { Result.success(it) }
 
 }

@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import ru.tormerix.domain.profile.model.Profile
 
 /**
- * getProfile streams a non-null Profile, while getProfileEager is a one-shot read that may return
- * null.
+ * getProfile streams the stored Profile, or null while none is stored, while getProfileEager is a
+ * one-shot read that may return null.
  */
 interface ProfileDatabaseDataSource {
     fun saveProfile(profile: Profile)
     fun updatePhone(phone: String)
     fun clearProfiles()
-    fun getProfile(): Flow<Profile>
+    fun getProfile(): Flow<Profile?>
     suspend fun getProfileEager(): Profile?
 }

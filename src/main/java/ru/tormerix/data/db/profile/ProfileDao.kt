@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
 
 @Dao
@@ -25,4 +26,10 @@ interface ProfileDao {
 
     @Query("DELETE FROM profile")
     fun clearProfiles()
+
+    @Transaction
+    fun replaceProfile(entity: ProfileEntity) {
+        clearProfiles()
+        saveProfile(entity)
+    }
 }

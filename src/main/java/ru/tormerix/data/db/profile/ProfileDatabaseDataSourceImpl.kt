@@ -1,7 +1,6 @@
 package ru.tormerix.data.db.profile
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import ru.tormerix.domain.profile.ProfileDatabaseDataSource
 import ru.tormerix.domain.profile.model.Profile
@@ -9,8 +8,7 @@ import ru.tormerix.domain.profile.model.Profile
 class ProfileDatabaseDataSourceImpl(private val dao: ProfileDao) : ProfileDatabaseDataSource {
 
     override fun saveProfile(profile: Profile) {
-        dao.clearProfiles()
-        dao.saveProfile(profile.toData())
+        dao.replaceProfile(profile.toData())
     }
 
     override fun updatePhone(phone: String) {
@@ -22,9 +20,9 @@ class ProfileDatabaseDataSourceImpl(private val dao: ProfileDao) : ProfileDataba
     }
 
     /**
-     * Emits only while a profile is stored; an empty table emits nothing.
+     * Emits null while no profile is stored.
      */
-    override fun getProfile(): Flow<Profile> = dao.getProfile().filterNotNull().map { it.toDomain() }
+    override fun getProfile(): Flow<Profile?> = dao.getProfile().map { it?.toDomain() }
 
     override suspend fun getProfileEager(): Profile? = dao.getProfileEager()?.toDomain()
 

@@ -105,7 +105,7 @@ class PlayGameViewModel(
                 .collect {
                     // The button shows sign-in until the first profile value arrives; any non-null
                     // profile enables the game.
-                    updateState(it != null)
+                    updateState(it.getOrNull() != null)
                 }
         }
     }

@@ -147,6 +147,12 @@ class GameTest {
         assertTrue(driver.screen(), driver.activity is ScanActivity)
     }
 
+    @Test
+    fun `signed out, the wallet's scan card leads to the sign-in screen`() {
+        openGame().step("tap:walletButton").settle(2.0).step("tap:addProductWalletActionCard").step("allow").settle(2.0)
+        assertTrue(driver.screen(), driver.activity is AuthActivity)
+    }
+
     /** Taps the first chest of the list (opening: its chest-opening screen) and opens it. */
     private fun openChest(): AppDriver = driver.step("tap:chestCardView").settle(2.0).step("tap:openChestButton").settle(3.0)
 
