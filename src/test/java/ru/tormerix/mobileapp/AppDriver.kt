@@ -165,9 +165,11 @@ class AppDriver {
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        // a singleTask activity already running (not finishing) gets the intent (onNewIntent) once those above it are closed
+        // a singleTask activity already running (not finishing) gets the intent (onNewIntent) once those above it are closed;
+        // a singleTop one gets it only while it is on top
         val running = stack.indexOfLast { it.first.get().javaClass == type && !it.first.get().isFinishing }
-        if (running >= 0 && app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+        val mode = app.packageManager.getActivityInfo(intent.component!!, 0).launchMode
+        if (running >= 0 && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_TOP && running == stack.lastIndex)) {
             val wasTop = running == stack.lastIndex
             if (!wasTop) stack.last().first.pause().stop()
             while (stack.lastIndex > running) stack.removeLast().first.destroy()

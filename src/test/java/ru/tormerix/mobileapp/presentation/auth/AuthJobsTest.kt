@@ -54,13 +54,9 @@ class AuthJobsTest {
         type("editCode", code(phone)).tap("viewSend").settle(3.0)
     }
 
-    /**
-     * Home opens the e-mail screen for each load of a profile without e-mail (and again on each
-     * return while there is none): fill it once, then leave the ones stacked below.
-     */
+    /** Home opens the e-mail screen (one at a time) while the profile has no e-mail: fill it. */
     private fun AppDriver.addEmail() = apply {
         type("editPhone", "ivan@example.com").tap("btnSend").settle(2.0)
-        repeat(5) { if (activity is EnterEmailActivity) back().settle() }
     }
 
     @Test
@@ -87,6 +83,8 @@ class AuthJobsTest {
 
         driver.addEmail()
 
+        // home, with no e-mail screen left above it
+        assertTrue(driver.screen(), driver.activity is MainActivity)
         assertEquals("ivan@example.com", server!!.accounts.users.values.single().email)
         assertEquals("ivan@example.com", profile()?.email)
     }

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowLog
 import ru.tormerix.mobileapp.AppDriver
 import ru.tormerix.mobileapp.R
 import ru.tormerix.mobileapp.presentation.auth.AuthActivity
-import ru.tormerix.mobileapp.presentation.auth.email.EnterEmailActivity
 import ru.tormerix.mobileapp.presentation.common.views.HomeInfoButtonView
 import ru.tormerix.mobileapp.presentation.main.MainActivityViewModel
 import ru.tormerix.mobileapp.presentation.main.MainTabs
@@ -58,13 +57,12 @@ class HomeJobsTest {
         return AppDriver().launch().settle(3.0)
     }
 
-    /** From the cabinet tab: phone, SMS code and the e-mail that home then asks for (once per load of a profile without one). */
+    /** From the cabinet tab: phone, SMS code and the e-mail that home then asks for. */
     private fun AppDriver.signIn(phone: String = "9001234567") = apply {
         tap("menuItemCabinet").settle()
         type("editPhone", phone).tap("viewSend").settle(2.0)
         type("editCode", server.lastCode("+7$phone")!!).tap("viewSend").settle(3.0)
         type("editPhone", "ivan@example.com").tap("btnSend").settle(2.0)
-        repeat(5) { if (activity is EnterEmailActivity) back().settle() }
     }
 
     private fun AppDriver.permissionRequest() = shadowOf(activity).lastRequestedPermission
