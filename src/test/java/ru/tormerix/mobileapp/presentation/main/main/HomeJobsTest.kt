@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -147,6 +148,17 @@ class HomeJobsTest {
         assertEquals("${server.baseUrl}pages/promos/pr1?user_id=&token=&appkitfort", shadowOf(web).lastLoadedUrl)
         (shadowOf(web).getJavascriptInterface("Android") as BannerFragment.BannerInterface).addToCart("p1")
         guest.settle()
+        assertTrue(guest.screen(), guest.activity is AuthActivity)
+    }
+
+    @Test
+    fun `J17 a guest's add to basket on a home-grid product asks to sign in, whose action opens the sign-in`() {
+        val guest = launch()
+        repeat(10) { if (guest.find("recyclerCatalog") == null) guest.settle() }
+        guest.recycler("recyclerCatalog").getChildAt(0).findViewById<View>(R.id.addToBasket).performClick()
+        guest.settle()
+        assertEquals(guest.screen(), "Войдите, чтобы добавить в корзину", (guest.find("textCookieMessage") as TextView).text.toString())
+        guest.tap("textCookieAction").settle()
         assertTrue(guest.screen(), guest.activity is AuthActivity)
     }
 

@@ -151,9 +151,8 @@ abstract class BaseCatalogListViewModel<PS : PagingSource<Int, CatalogItemUi>>(
                 .onSuccess {
                     onAddToBasketSuccess(catalog)
                 }.onFailure {
-                    // Basket failures are posted under PageLoadingError, the same error type the
-                    // view receives for page loading.
-                    _error.postEvent(BaseCatalogError.PageLoadingError(it))
+                    // An add failure is posted under AddBasketError, which asks the user to sign in.
+                    _error.postEvent(BaseCatalogError.AddBasketError(it))
                 }
         }
     }

@@ -286,7 +286,7 @@ open class MainWithProductsViewModel(
                     onAddToBasketSuccess(catalog)
                 }
                 exceptionOrNull()?.let {
-                    _error.postEvent(BaseCatalogError.PageLoadingError(it))
+                    _error.postEvent(BaseCatalogError.AddBasketError(it))
                 }
             }
         }
@@ -299,7 +299,7 @@ open class MainWithProductsViewModel(
                     onRemoveFromBasketSuccess(catalog)
                 }
                 exceptionOrNull()?.let {
-                    _error.postEvent(BaseCatalogError.AddBasketError(it))
+                    _error.postEvent(BaseCatalogError.PageLoadingError(it))
                 }
             }
         }

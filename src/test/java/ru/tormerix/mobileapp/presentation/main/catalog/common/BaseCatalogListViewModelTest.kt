@@ -82,7 +82,7 @@ class BaseCatalogListViewModelTest {
         val kettle = grid().getValue("p1")
 
         val basket = vm.error.next { vm.addToBasket(kettle) }
-        assertTrue(basket is BaseCatalogError.PageLoadingError && basket.error is UnauthorizedFailure)
+        assertTrue(basket is BaseCatalogError.AddBasketError && basket.error is UnauthorizedFailure)
         val favourite = vm.error.next { vm.setFavorite(kettle) }
         assertTrue(favourite is BaseCatalogError.FavoriteError)
         assertEquals(kettle, grid().getValue("p1"))
