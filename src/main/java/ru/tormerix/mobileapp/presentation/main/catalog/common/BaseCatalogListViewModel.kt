@@ -151,7 +151,7 @@ abstract class BaseCatalogListViewModel<PS : PagingSource<Int, CatalogItemUi>>(
                 .onSuccess {
                     onAddToBasketSuccess(catalog)
                 }.onFailure {
-                    // An add failure is posted under AddBasketError, which asks the user to sign in.
+                    // An add failure posts AddBasketError, which asks the user to sign in.
                     _error.postEvent(BaseCatalogError.AddBasketError(it))
                 }
         }
