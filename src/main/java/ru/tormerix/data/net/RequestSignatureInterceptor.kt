@@ -22,7 +22,7 @@ class RequestSignatureInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
 
-        val requestTime = LocalDateTime.now().toEpochSecond(ZoneOffset.UTC)
+        val requestTime = LocalDateTime.now(ZoneOffset.UTC).toEpochSecond(ZoneOffset.UTC)
         val xVersion = "okhttp/4.9.3".substringAfter("/")
         val url = chain.request().url.toString()
 
