@@ -2,8 +2,8 @@
  * Answers 401 challenges by retrying the failed request with a fresh bearer token, giving up after
  * one retry or when no user is logged in. A mutex makes concurrent refreshes run one at a time.
  * The blocking call runs on the app scope's coroutine context because OkHttp calls authenticate
- * synchronously. Each caller compares the session token it first saw with the current one, so a
- * refresh is reused rather than repeated.
+ * synchronously. Each caller compares the token its failed request carried with the current one,
+ * so a refresh is reused rather than repeated.
  */
 package ru.tormerix.data.net
 
@@ -45,9 +45,11 @@ class TokenAuthenticator(
 
             // The session is read again inside the lock. If another waiter has already swapped the
             // access token, its token is reused instead of spending the refresh token twice.
+            val sentToken = response.request.header("Authorization")?.removePrefix("Bearer ")
+                ?: oldSession.accessToken
             refreshMutex.withLock {
                 val tokenOnQueue = getCurrentSessionUseCase.execute(Unit)
-                if (tokenOnQueue.accessToken != oldSession.accessToken) {
+                if (tokenOnQueue.accessToken != sentToken) {
                     // token already refreshed
                     return@runBlocking response.request.newBuilder()
                         .header("Authorization", "Bearer ${tokenOnQueue.accessToken}")
