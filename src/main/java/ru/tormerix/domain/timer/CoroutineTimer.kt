@@ -48,6 +48,8 @@ class CoroutineTimer(
 
         Timber.d("Timer started with duration $duration and interval $interval")
 
+        cancelTimer()
+
         onTick?.invoke(duration)
 
         tickerChannel = ticker(
