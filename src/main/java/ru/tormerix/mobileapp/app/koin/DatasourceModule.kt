@@ -41,7 +41,7 @@ object KoinModules {
         // Registered as single so every consumer reads and writes through that same instance.
         single<DataStore<Preferences>> { androidContext().dataStore }
         // Factories build a new data source on every injection, so these classes should hold no
-        // state that must be shared; each get() resolves its one constructor argument from the
+        // state that must be shared; each get() resolves one constructor argument from the
         // Koin graph.
         factory<SessionDataSource> { SessionDataSourceImpl(get()) }
         factory<AuthDataSource> { AuthDataSourceImpl(get()) }
@@ -51,7 +51,7 @@ object KoinModules {
         factory<ReviewDataSource> { ReviewDataSourceImpl(get()) }
         factory<SupportDataSource> { SupportDataSourceImpl(get()) }
         factory<ProfileDatabaseDataSource> { ProfileDatabaseDataSourceImpl(get()) }
-        factory<ProfileNetworkDataSource> { ProfileNetworkDataSourceImpl(get()) }
+        factory<ProfileNetworkDataSource> { ProfileNetworkDataSourceImpl(get(), get()) }
         factory<CatalogDataSource> { CatalogDataSourceImpl(get()) }
         factory<StoriesDataSource> { StoriesDataSourceImpl(get()) }
     }
