@@ -49,8 +49,18 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        splashDrawable?.apply {
+            unregisterAnimationCallback(animationCallback)
+            registerAnimationCallback(animationCallback)
+            start()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
+        splashDrawable?.unregisterAnimationCallback(animationCallback)
         splashDrawable?.stop()
     }
 }
