@@ -191,7 +191,7 @@ class AuthActivity : AppCompatActivity(),
                         SnackBarUtils.showSnackMessage(
                             activity = this,
                             getString(R.string.error_code_sending_locked_text),
-                            getString(R.string.error_internet_text),
+                            getString(R.string.error_code_sending_locked_title),
                         )
                         true
                     }
