@@ -73,7 +73,9 @@ class PersonalCabinetFragment : Fragment() {
         // Observation starts before the menu is shown and is tied to viewLifecycleOwner, so it
         // stops when the view is destroyed and starts again with a new view.
         observeViewModel()
-        showMain()
+        if (childFragmentManager.findFragmentById(binding.layoutRoot.id) == null) {
+            showMain()
+        }
     }
 
     override fun onAttach(context: Context) {
