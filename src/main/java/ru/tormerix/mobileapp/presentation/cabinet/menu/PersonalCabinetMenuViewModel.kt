@@ -157,7 +157,7 @@ class PersonalCabinetMenuViewModel(
 
     /**
      * With fromRefresh true, onStart leaves contentState alone. For example,
-     * fetchCurrentGame(true) changes it only when a success sets CONTENT.
+     * fetchCurrentGame(true) changes it only when a result sets CONTENT.
      */
     fun fetchCurrentGame(fromRefresh: Boolean = false) {
         viewModelScope.launch {
@@ -166,8 +166,12 @@ class PersonalCabinetMenuViewModel(
                 .collect { data ->
                     data.onSuccess {
                         // gameWithBalance may be null, which replaces a game shown earlier;
-                        // failures are not collected into any state here.
+                        // failures are handled below.
                         _currentGameLiveData.value = it.gameWithBalance
+                        _contentState.value = ContentState.CONTENT
+                    }
+                    data.onFailure {
+                        _personalCabinetMenuEvent.postEvent(PersonalCabinetMenuAction.Error(it))
                         _contentState.value = ContentState.CONTENT
                     }
                 }
