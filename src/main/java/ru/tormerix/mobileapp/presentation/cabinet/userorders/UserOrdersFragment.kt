@@ -93,12 +93,12 @@ class UserOrdersFragment: BaseFragment<FragmentUserOrdersBinding>() {
     }
 
     fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.contentState.collect {
                 renderPageAsState(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pageEvent.collect { event ->
                 when (val action = event?.getContentIfNotHandled()) {
                     WebViewInfoAction.EnterEmail -> launchChangeEmailContract()
@@ -199,8 +199,8 @@ class UserOrdersFragment: BaseFragment<FragmentUserOrdersBinding>() {
     private val ordersWebViewClient = object: WebViewClient() {
         // Catalog links leave the web view and open the catalog tab instead
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            // Every branch returns false, so the WebView still handles the URL itself. A null
-            // request also returns false.
+            // The catalog branches return true, so the WebView does not load those URLs itself.
+            // Other paths and a null request return false.
             val url = request?.url ?: return false
 
             url.path?.let {
@@ -222,6 +222,7 @@ class UserOrdersFragment: BaseFragment<FragmentUserOrdersBinding>() {
                     // catalog root.
                     catalogSharedViewModel.setSharedAction(null)
                     mainActivityViewModel.onNavBarChanged(MainTabs.getByMenuItemId(MainTabs.CATALOG.menuItemId))
+                    return true
                 }
 
                 else if (it.contains(getCatalogLink()) && !it.endsWith(getCatalogLink())) {
@@ -231,6 +232,7 @@ class UserOrdersFragment: BaseFragment<FragmentUserOrdersBinding>() {
 
                     mainActivityViewModel.onNavBarChanged(MainTabs.getByMenuItemId(MainTabs.CATALOG.menuItemId))
                     catalogSharedViewModel.setSharedAction(CatalogSharedViewModel.SharedCategoryAction.ByLink(url.toString()))
+                    return true
                 }
             }
             return false
