@@ -125,6 +125,6 @@ class UserOrdersViewModel(
     }
 
     companion object {
-        val TAG = BasketViewModel::class.simpleName
+        val TAG = UserOrdersViewModel::class.simpleName
     }
 }
