@@ -75,5 +75,5 @@ class GridVerticalDecoration(
      * Example: with itemCount 6 and span 2, positions 4 and 5 count as the last row.
      */
     private fun isLastRowItem(position: Int, spanCount: Int, itemCount: Int) =
-        itemCount - spanCount <= position
+        (itemCount - 1) / spanCount * spanCount <= position
 }
