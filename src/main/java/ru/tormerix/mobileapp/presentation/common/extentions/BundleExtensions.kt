@@ -17,9 +17,9 @@ inline fun <reified T> Fragment.getExtra(key: String): T {
 }
 
 inline fun <reified T> AppCompatActivity.getExtra(key: String, default: T): T {
-    return intent?.extras?.get(key) as T ?: default
+    return intent?.extras?.get(key) as T? ?: default
 }
 
 inline fun <reified T> Fragment.getExtra(key: String, default: T): T {
-    return arguments?.get(key) as T ?: default
+    return arguments?.get(key) as T? ?: default
 }
