@@ -28,6 +28,8 @@ class ChestIndicator @JvmOverloads constructor(
 
     private var viewPager: ViewPager2? = null
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     private val arrowInActiveColor = context.getColor(R.color.shade40)
     private val arrowActiveColor = context.getColor(R.color.baseBrand)
 
@@ -62,14 +64,15 @@ class ChestIndicator @JvmOverloads constructor(
         tabConfigurationStrategy: TabLayoutMediator.TabConfigurationStrategy
     ) {
         this.viewPager = viewPager
+        tabLayoutMediator?.detach()
         // Clearing before the new mediator attaches stops listeners from an earlier call,
         // tabListener included, from piling up. The mediator's own listener is added after this.
         binding.chestIndicatorTabLayout.clearOnTabSelectedListeners()
-        TabLayoutMediator(
+        tabLayoutMediator = TabLayoutMediator(
             binding.chestIndicatorTabLayout,
             viewPager,
             tabConfigurationStrategy
-        ).attach()
+        ).also { it.attach() }
         binding.chestIndicatorTabLayout.addOnTabSelectedListener(tabListener)
     }
 
