@@ -69,7 +69,7 @@ class RatingView @JvmOverloads constructor(
                 context,
                 R.style.Text_Regular_Body17,
                 stringValue.replace(",", "."),
-                listOf(context.getString(R.string.common_rating_single, roundedRating))
+                listOf(context.getString(R.string.common_rating_single, roundedRating).replace(",", "."))
             )
         }
         binding.textRating.setText(makeBoldValue, TextView.BufferType.SPANNABLE)
