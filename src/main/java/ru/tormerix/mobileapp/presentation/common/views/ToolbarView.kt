@@ -115,7 +115,7 @@ class ToolbarView @JvmOverloads constructor(
 
     private fun inflateTitle(toolbarState: ToolbarState.Title) {
          val binding = ViewToolbarTextBinding.inflate(LayoutInflater.from(context), this, true)
-            binding.textTitle.text = resources.getString(R.string.catalog_category_title)}
+            binding.textTitle.text = toolbarState.title}
 
     /**
      * Shows either the profile label or the log-in label, chosen by isLogged, and fills the
