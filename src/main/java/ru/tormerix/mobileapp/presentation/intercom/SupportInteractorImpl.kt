@@ -102,14 +102,16 @@ class SupportInteractorImpl(
                 prefs[gotHashKey] != true -> {
                     try {
                         val hash = supportDataSource.getHash()
-                        // The flag is set as soon as a hash arrives, before the user id is known;
-                        // if token parsing then throws, later calls skip this branch.
-                        dataStore.edit { preferences ->
-                            preferences[gotHashKey] = true
-                        }
                         // tempToken wins over accessToken when both exist. A token with no subject
                         // leaves the user id unstored and the user unregistered.
                         val userId = JWT(session.tempToken ?: session.accessToken).subject
+                        // The flag is set only once the user id is known, so later calls retry
+                        // until a token with a subject is available.
+                        if (userId != null) {
+                            dataStore.edit { preferences ->
+                                preferences[gotHashKey] = true
+                            }
+                        }
                         // Register in Intercom only once per stored user id
                         if (prefs[registeredKey]?.isEmpty() != false) {
                             if (userId != null) {
