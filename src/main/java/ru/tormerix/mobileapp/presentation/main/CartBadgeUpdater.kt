@@ -4,6 +4,7 @@
  */
 package ru.tormerix.mobileapp.presentation.main
 
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -14,7 +15,10 @@ import kotlinx.coroutines.flow.asSharedFlow
  * получил последнее отправленное значение.
  */
 object CartBadgeUpdater {
-    private val _badgeCount = MutableSharedFlow<Int>(replay = 1)
+    private val _badgeCount = MutableSharedFlow<Int>(
+        replay = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
     val badgeFlow: SharedFlow<Int> = _badgeCount.asSharedFlow()
 
     fun updateBadge(count: Int) {
