@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.onStart
@@ -96,6 +97,8 @@ class MainActivityViewModel(
     private val _profileDataLiveData = MutableLiveData<Profile?>()
     val profileDataLiveData = _profileDataLiveData.asLiveData()
 
+    private var cartSseJob: Job? = null
+
     init {
         observeProfile()
         loadMainScreenData()
@@ -108,8 +111,11 @@ class MainActivityViewModel(
             observeProfileUseCase(Unit)
                 .onStart { _contentState.value = LOADING }
                 .collect {
-                    // A failed result is dropped here: the state stays LOADING and nothing is
-                    // posted to error.
+                    // A failed result leaves loading and is posted to error.
+                    it.exceptionOrNull()?.let { e ->
+                        _contentState.value = CONTENT
+                        _error.value = Event(e)
+                    }
                     if (it.isSuccess) {
                         val profile = it.getOrNull()
                         _contentState.value = CONTENT
@@ -118,7 +124,8 @@ class MainActivityViewModel(
                         analyticsDispatcher.setUserProfileId(profile?.id)
 
                         // === SSE обновления корзины (запуск прямо в ViewModel) ===
-                        viewModelScope.launch {
+                        cartSseJob?.cancel()
+                        cartSseJob = viewModelScope.launch {
                             Log.d("SSE_CART", "Запускаем collect напрямую (без repeatOnLifecycle)")
                             try {
                                 // Any exception from the stream is logged in the catch below and
