@@ -94,8 +94,13 @@ class BannerFragment : BaseFragment<FragmentBannerBinding>() {
             if (isClosed) return
             binding.viewProgress.isVisible = false
             view?.evaluateJavascript("document.addEventListener('click', function(e) { if (e.target.classList.contains('add_to_cart')) {e.preventDefault(); var productId = e.target.getAttribute('data-id');Android.addToCart(productId); } });", null)
-            markPageAsLoaded(true)
             setContentState(ContentState.CONTENT)
+        }
+
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+            if (isClosed) return
+            markPageAsLoaded(true)
         }
 
         override fun onReceivedError(
@@ -133,13 +138,13 @@ class BannerFragment : BaseFragment<FragmentBannerBinding>() {
     }
 
     private fun observeViewModels() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.contentState.collect { state ->
                 renderPageAsState(state)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pageEvent.collect { event ->
                 event?.getContentIfNotHandled()?.let { action ->
                     when (action) {
