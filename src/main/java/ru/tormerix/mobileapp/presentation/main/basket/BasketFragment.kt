@@ -87,11 +87,11 @@ class BasketFragment : BaseWebViewFragment() {
     }
 
     fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.contentState.collect { state -> renderPageAsState(state) }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pageEvent.collect { page ->
                 page?.getContentIfNotHandled()?.let { action ->
                     when (action) {
@@ -263,7 +263,7 @@ class BasketFragment : BaseWebViewFragment() {
                     )
                     catalogSharedViewModel.setSharedAction(
                         CatalogSharedViewModel.SharedCategoryAction.ByLink(
-                            "$url?user_id=" + viewModel.authDataCache.value.userId + "&token=" + viewModel.authDataCache.value.userToken + "&appkitfort"
+                            "$url" + (if (url.query == null) "?" else "&") + "user_id=" + viewModel.authDataCache.value.userId + "&token=" + viewModel.authDataCache.value.userToken + "&appkitfort"
                         )
                     )
                 }
@@ -291,8 +291,13 @@ class BasketFragment : BaseWebViewFragment() {
             super.onPageStarted(view, url, favicon)
 
             setContentState(ContentState.CONTENT)
-            markPageAsLoaded(true)
             view?.let { injectTelLinkInterceptor(it) }
+        }
+
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+            if (isClosed) return
+            markPageAsLoaded(true)
         }
 
         override fun onReceivedError(
