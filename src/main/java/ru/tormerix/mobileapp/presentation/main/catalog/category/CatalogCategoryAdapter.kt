@@ -48,7 +48,10 @@ class CatalogCategoryAdapter(
                 // The category is looked up by the holder's current position at tap time rather
                 // than kept from bind, so after a list update the tap reports whatever now sits in
                 // that row.
-                categoryListener.onCategoryClicked(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    categoryListener.onCategoryClicked(getItem(position))
+                }
             }
         }
 
