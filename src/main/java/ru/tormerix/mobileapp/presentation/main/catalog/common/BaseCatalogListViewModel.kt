@@ -18,6 +18,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.launch
@@ -63,6 +64,7 @@ abstract class BaseCatalogListViewModel<PS : PagingSource<Int, CatalogItemUi>>(
      */
     protected var pagingSource: PS? = null
     protected var catalogPagedData: Flow<PagingData<CatalogItemUi>>? = null
+    private var catalogLoadingJob: Job? = null
     var isLoadingPageError = false
 
     /**
@@ -183,8 +185,9 @@ abstract class BaseCatalogListViewModel<PS : PagingSource<Int, CatalogItemUi>>(
     }
 
     protected open fun initCatalogLoading() {
-        viewModelScope.launch {
-            // Each call builds a new Pager and starts another collection in viewModelScope.
+        catalogLoadingJob?.cancel()
+        catalogLoadingJob = viewModelScope.launch {
+            // Each call builds a new Pager and replaces the previous collection in viewModelScope.
             val pager = Pager(
                 config = PagingConfig(pageSize = CATALOG_PAGE_SIZE, initialLoadSize = CATALOG_PAGE_SIZE),
                 pagingSourceFactory = {
@@ -199,8 +202,8 @@ abstract class BaseCatalogListViewModel<PS : PagingSource<Int, CatalogItemUi>>(
             // cachedIn keeps loaded pages alive in viewModelScope, so later collectors of this
             // flow reuse them instead of reloading.
             catalogPagedData = pager.flow.cachedIn(viewModelScope)
-            // collect suspends for the life of the scope, assigning each new PagingData with
-            // setValue on viewModelScope's main dispatcher.
+            // collect suspends until the scope ends or a later load cancels it, assigning each new
+            // PagingData with setValue on viewModelScope's main dispatcher.
             catalogPagedData?.collect { pagingData ->
                 _catalog.value = pagingData
             }
