@@ -33,8 +33,6 @@ class ProductModelImageView @JvmOverloads constructor(
         }
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.view_product_selector, this, true)
-
         // isSelected is set before the listener runs, so the listener already sees this tile as
         // selected.
         setOnClickListener {
