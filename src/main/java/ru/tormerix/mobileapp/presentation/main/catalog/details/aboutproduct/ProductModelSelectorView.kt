@@ -61,7 +61,7 @@ class ProductModelSelectorView @JvmOverloads constructor(
                 // selectedView is read when the tap happens, so the previously selected tile is
                 // cleared before defaultColorChange records the new one.
                 setOnChangeCheckedListener { view, _ ->
-                    selectedView?.isSelected = false
+                    if (selectedView !== view) selectedView?.isSelected = false
                     defaultColorChange(view)
                 }
                 // The tile matching the chosen model starts selected and becomes selectedView, so
