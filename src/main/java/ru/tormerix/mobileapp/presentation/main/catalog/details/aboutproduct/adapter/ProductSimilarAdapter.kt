@@ -69,13 +69,12 @@ class ProductSimilarAdapter(
                 null,
                 catalogListListener,
                 false
-            ).apply {
-                withLoadStateFooter(PagingLoadStateAdapter(R.layout.item_about_product_similar))
-            }
+            )
         }
 
         init {
-            binding.recyclerSimilar.adapter = adapter
+            binding.recyclerSimilar.adapter =
+                adapter.withLoadStateFooter(PagingLoadStateAdapter(R.layout.item_paging_load_state))
             binding.recyclerSimilar.addItemDecoration(SimilarProductDecoration())
             binding.textSimilar.setOnClickListener {
                 similarAdapterListener.onSimilarTitleClicked()
@@ -92,6 +91,7 @@ class ProductSimilarAdapter(
         override fun bind(data: AboutProductUi.Similar) {
             // A cancelled job cannot start new coroutines, so each bind needs a fresh
             // SupervisorJob that cancel() can later stop.
+            job.cancel()
             job = SupervisorJob()
             CoroutineScope(Dispatchers.Default + job).launch {
                 data.similarItems.collectLatest { adapter.submitData(it) }
