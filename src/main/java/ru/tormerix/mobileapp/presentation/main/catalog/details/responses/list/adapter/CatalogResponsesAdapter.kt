@@ -61,15 +61,18 @@ class CatalogResponsesAdapter(private val listener: Listener)
             binding.root.setOnClickListener {
                 // The item is looked up when the click happens. getItem returns null for a
                 // placeholder, and then the click is ignored.
-                val response = getItem(bindingAdapterPosition) ?: return@setOnClickListener
+                val response = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let { getItem(it) } ?: return@setOnClickListener
                 listener.onResponseClick(response)
             }
             binding.showAllText.setOnClickListener {
-                val response = getItem(bindingAdapterPosition) ?: return@setOnClickListener
+                val response = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let { getItem(it) } ?: return@setOnClickListener
                 listener.onResponseClick(response)
             }
             binding.shopImage.setOnClickListener {
-                val response = getItem(bindingAdapterPosition) ?: return@setOnClickListener
+                val response = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let { getItem(it) } ?: return@setOnClickListener
                 response.shopUrl?.let { listener.onShopClick(it) }
             }
         }
