@@ -75,10 +75,11 @@ class CatalogReviewsViewModel(
                     if (data.instagram.videos.isNullOrEmpty()
                         && data.youtube.videos.isNullOrEmpty()
                         && data.shorts.videos.isNullOrEmpty()
+                        && data.other.videos.isNullOrEmpty()
                     ) {
-                        // EMPTY is chosen when each of the three checked groups is null or an
-                        // empty list. For example, an empty Instagram list, null YouTube videos
-                        // and empty Shorts give EMPTY, and no data is posted.
+                        // EMPTY is chosen when each of the four checked groups is null or an
+                        // empty list. For example, an empty Instagram list, null YouTube videos,
+                        // empty Shorts and empty other videos give EMPTY, and no data is posted.
                         _contentState.value = ContentState.EMPTY
                     } else {
                         // Data is assigned before CONTENT, so an observer reacting to CONTENT
