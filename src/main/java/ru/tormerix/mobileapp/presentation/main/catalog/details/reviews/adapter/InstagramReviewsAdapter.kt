@@ -46,9 +46,11 @@ class InstagramReviewsAdapter(private val listener: CatalogReviewsAdapter.InnerL
          */
         init {
             binding.reviewImage.setOnClickListener {
+                val position = this.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 this@InstagramReviewsAdapter.listener.onItemClick(
                     ReviewType.INSTA,
-                    getItem(this.bindingAdapterPosition).reviewUrl
+                    getItem(position).reviewUrl
                 )
             }
         }
