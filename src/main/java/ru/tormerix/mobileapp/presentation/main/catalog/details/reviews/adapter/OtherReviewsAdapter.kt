@@ -40,9 +40,11 @@ class OtherReviewsAdapter(private val listener: CatalogReviewsAdapter.InnerListe
             // The whole row takes the tap, where the Instagram list only listens on the image; the
             // item is looked up at tap time through bindingAdapterPosition.
             binding.root.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 this@OtherReviewsAdapter.listener.onItemClick(
                     ReviewType.COMMENT,
-                    getItem(bindingAdapterPosition).reviewUrl
+                    getItem(position).reviewUrl
                 )
             }
         }
