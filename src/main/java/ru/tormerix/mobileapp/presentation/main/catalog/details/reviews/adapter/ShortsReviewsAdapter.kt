@@ -78,8 +78,8 @@ class ShortsReviewsAdapter(private val listener: CatalogReviewsAdapter.InnerList
          */
         init {
             binding.rootLayout.setOnClickListener {
-                // If getItem yields null, the tap is ignored.
-                val item = getItem(bindingAdapterPosition) ?: return@setOnClickListener
+                // If the lookup yields null, the tap is ignored.
+                val item = currentList.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
                 // Only the review type and URL leave the adapter, so the listener decides what to
                 // open.
                 listener.onItemClick(ReviewType.SHORTS, item.reviewUrl)
