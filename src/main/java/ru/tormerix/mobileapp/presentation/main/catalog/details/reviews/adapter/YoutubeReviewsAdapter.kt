@@ -77,7 +77,9 @@ class YoutubeReviewsAdapter(private val listener: CatalogReviewsAdapter.InnerLis
          */
         init {
             binding.rootLayout.setOnClickListener {
-                val item = getItem(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position)
                 listener.onItemClick(ReviewType.YOUTUBE, item.reviewUrl)
             }
         }
