@@ -59,8 +59,8 @@ class AllReviewShortsAdapter(
             ImageLoadingUtils.loadRoundedImgIntoView(item.imgUrl, reviewImage, 6.dpToPx)
 
             nameText.text = item.nickname
-            // The date text is written only when date is non-null.
-            item.date?.let { dateText.text = DateTimeFormatUtils.getFullDate(it) }
+            // The date text is cleared when date is null.
+            dateText.text = item.date?.let { DateTimeFormatUtils.getFullDate(it) }
         }
 
     }
