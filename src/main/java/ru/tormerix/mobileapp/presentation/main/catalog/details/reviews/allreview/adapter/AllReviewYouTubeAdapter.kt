@@ -60,8 +60,8 @@ class AllReviewYouTubeAdapter(
                     .toInt()
             )
             nickNameText.text = item.nickname
-            // dateText is left untouched when date is null.
-            item.date?.let { dateText.text = DateTimeFormatUtils.getFullDate(it) }
+            // dateText is cleared when date is null.
+            dateText.text = item.date?.let { DateTimeFormatUtils.getFullDate(it) } ?: ""
         }
 
     }
