@@ -85,7 +85,6 @@ abstract class AllReviewBaseFragment<T : AllReviewItem> :
         initViews()
 
         observeViewModel()
-        childObserveViewModel()
 
         setupEdgeToEdgeUI()
     }
