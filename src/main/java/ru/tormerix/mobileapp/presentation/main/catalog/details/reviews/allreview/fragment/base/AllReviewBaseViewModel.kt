@@ -15,6 +15,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ru.tormerix.domain.catalog.reviews.allreviewfortype.model.AllReviewItem
@@ -45,6 +46,8 @@ abstract class AllReviewBaseViewModel<T : AllReviewItem> : ViewModel() {
     internal val _contentStateLiveData = MutableLiveData(ContentState.LOADING)
     val contentStateLiveData = _contentStateLiveData.asLiveData()
 
+    private var firstLoadJob: Job? = null
+
     internal val _eventLiveData = MutableLiveData<Event<AllReviewEvent>>()
     val eventLiveData = _eventLiveData.asLiveData()
 
@@ -61,7 +64,8 @@ abstract class AllReviewBaseViewModel<T : AllReviewItem> : ViewModel() {
         // back to loading at once.
         _contentStateLiveData.value = ContentState.LOADING
 
-        viewModelScope.launch {
+        firstLoadJob?.cancel()
+        firstLoadJob = viewModelScope.launch {
             val pageSize = providePageSize()
             // Paging's default initial load is three pages; setting it to pageSize makes the first
             // request the same size as later ones, e.g. 10 instead of 30.
