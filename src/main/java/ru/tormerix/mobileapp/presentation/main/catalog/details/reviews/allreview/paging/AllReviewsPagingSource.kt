@@ -2,6 +2,7 @@ package ru.tormerix.mobileapp.presentation.main.catalog.details.reviews.allrevie
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.single
 import ru.tormerix.domain.catalog.reviews.allreviewfortype.model.AllReviewForItemAndTypeRequestData
@@ -24,7 +25,7 @@ class AllReviewsPagingSource<T : AllReviewItem>(
     /**
      * Refresh always restarts from offset 0, not from the current scroll position.
      */
-    override fun getRefreshKey(state: PagingState<Int, T>): Int? = DEFAULT_KEY
+    override fun getRefreshKey(state: PagingState<Int, T>): Int? = null
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> {
         val offset = params.key ?: DEFAULT_KEY
@@ -43,6 +44,8 @@ class AllReviewsPagingSource<T : AllReviewItem>(
                 prevKey = null,
                 nextKey = nextKey
             )
+        } catch (cancel: CancellationException) {
+            throw cancel
         } catch (error: Exception) {
             // Any failure, including on append, moves the state to Error.
             loadingStateFlow.value = PagingSourceState.Error(error)
