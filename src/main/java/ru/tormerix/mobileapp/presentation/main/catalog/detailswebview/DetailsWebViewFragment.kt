@@ -290,14 +290,14 @@ class DetailsWebViewFragment : BaseWebViewFragment() {
     }
 
     /**
-     * Both collectors run in the fragment's lifecycleScope, and the Job returned is only the
+     * Both collectors run in the view lifecycle's lifecycleScope, and the Job returned is only the
      * second one.
      */
     private fun observeViewModel(): Job = with(viewModel) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             contentState.collect { renderPageAsState(it) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             pageEvent.collect {
                 // A null event, or one whose content yields null, is skipped, so each action is
                 // handled at most once.
