@@ -5,7 +5,7 @@
  * while EnterEmail opens the email screen. Loading state goes one way: loadWebView and the client
  * push ContentState into the view model, and observeViewModel collects contentState and switches
  * the progress, error and WebView views. The pageLoaded flag is set false before a load and true
- * once a page starts, and it stops later errors from replacing shown content.
+ * once a page finishes, and it stops later errors from replacing shown content.
  */
 package ru.tormerix.mobileapp.presentation.main.favorite
 
@@ -112,12 +112,12 @@ class FavoriteWebFragment : BaseWebViewFragment() {
     }
 
     fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.contentState.collect {
                 renderPageAsState(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pageEvent.collect {
                 // A null event, or one with no unhandled content, falls through to the null branch
                 // and is ignored.
@@ -238,8 +238,8 @@ class FavoriteWebFragment : BaseWebViewFragment() {
                 // authDataCache: "…/catalog/kettles" becomes
                 // "…/catalog/kettles?user_id=42&token=abc&appkitfort".
                 catalogSharedViewModel.setSharedAction(
-                    CatalogSharedViewModel.SharedCategoryAction.ByLink(url.toString() +
-                            "?user_id=${viewModel.authDataCache.value.userId}&token=${viewModel.authDataCache.value.userToken}&appkitfort")
+                    CatalogSharedViewModel.SharedCategoryAction.ByLink(url.toString() + (if (url.query == null) "?" else "&") +
+                            "user_id=${viewModel.authDataCache.value.userId}&token=${viewModel.authDataCache.value.userToken}&appkitfort")
                 )
             }
             return false
@@ -249,9 +249,14 @@ class FavoriteWebFragment : BaseWebViewFragment() {
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             if (isClosed) return
             super.onPageStarted(view, url, favicon)
-            // Content is shown as soon as a page starts, not when it finishes, and pageLoaded is
-            // set true at the same moment.
+            // Content is shown as soon as a page starts, not when it finishes; pageLoaded is set
+            // true only when the page finishes.
             setContentState(ContentState.CONTENT)
+        }
+
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+            if (isClosed) return
             markPageAsLoaded(true)
         }
 
@@ -261,7 +266,7 @@ class FavoriteWebFragment : BaseWebViewFragment() {
             error: WebResourceError?,
         ) {
             super.onReceivedError(view, request, error)
-            // Once a page has started, every later error is ignored. Before that, only an error
+            // Once a page has finished, every later error is ignored. Before that, only an error
             // whose description contains pageNotLoadedFlag switches to ERROR; any other error
             // leaves the LOADING screen in place.
             if (viewModel.pageLoaded.value == true) return
