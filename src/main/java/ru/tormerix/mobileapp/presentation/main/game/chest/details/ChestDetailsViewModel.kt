@@ -162,9 +162,9 @@ class ChestDetailsViewModel(
             data.chest?.let { chest ->
                 _chestsPriceLiveData.value = ChestDetailsPriceData(
                     selectedQuantity * chest.chestPrice,
-                    true,
-                    false,
-                    true
+                    chest.quantity != chest.maxChestQuantity,
+                    chest.quantity == chest.maxChestQuantity,
+                    isProfileExist
                 )
             }
         }
