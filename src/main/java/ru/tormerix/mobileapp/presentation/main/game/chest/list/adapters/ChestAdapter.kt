@@ -48,7 +48,9 @@ class ChestAdapter(
                 // The click listener is attached once per holder, so the item is read at click
                 // time from the holder's current adapter position rather than captured at bind
                 // time. This keeps taps pointing at the right chest after the list is reordered.
-                val data = getItem(bindingAdapterPosition) ?: return@setOnClickListener
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val data = getItem(position) ?: return@setOnClickListener
                 listener.onChestClick(data.chest, data.gameStatus)
             }
         }
