@@ -86,7 +86,9 @@ class HistoryGameAdapter(
             itemView.setOnClickListener {
                 // The position is read at click time instead of being captured in bind, so the id
                 // matches whatever game the row shows after the list has changed.
-                val game = getItem(bindingAdapterPosition) ?: return@setOnClickListener
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val game = getItem(position) ?: return@setOnClickListener
                 listener.onGameResultClick(game.id)
             }
         }
