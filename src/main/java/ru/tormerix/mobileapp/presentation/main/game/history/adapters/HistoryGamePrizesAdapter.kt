@@ -46,7 +46,9 @@ class HistoryGamePrizesAdapter(
             // The listener is set once per holder, and the prize is looked up by its current
             // position at the moment of the tap.
             binding.root.setOnClickListener {
-                val prize = getItem(bindingAdapterPosition) ?: return@setOnClickListener
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val prize = getItem(position) ?: return@setOnClickListener
                 onPrizeClick(prize.productId, prize.categoryId)
             }
         }
