@@ -121,6 +121,11 @@ class ChestPrizeFragment : BaseFragment<FragmentChestPrizeBinding>() {
         super.onPause()
     }
 
+    override fun onDestroy() {
+        openPlayer.release()
+        super.onDestroy()
+    }
+
     private fun initView() {
         binding.openChestButton.setOnClickListener {
             viewModel.openChest()
@@ -189,6 +194,7 @@ class ChestPrizeFragment : BaseFragment<FragmentChestPrizeBinding>() {
         listener.onPlayOpenAnimation()
         binding.playerView.isVisible = true
         binding.layoutContent.isVisible = false
+        openPlayer.prepare()
         openPlayer.play()
         VibrationUtils.createOpenChestVibration(requireContext())
     }
