@@ -74,6 +74,12 @@ class GameWinFragment : BaseFragment<FragmentGameWinBinding>(), PrizesAdapter.Pr
         observeData()
     }
 
+    override fun onDestroyView() {
+        binding.prizesRecycler.adapter = null
+        prizesLayoutManager = null
+        super.onDestroyView()
+    }
+
     private fun initView() = with(binding) {
         prizesRecycler.adapter = prizesAdapter
         prizesRecycler.layoutManager = createLayoutManager()
