@@ -56,8 +56,10 @@ class PrizesAdapter(
             // through bindingAdapterPosition, so a recycled holder reports the item it currently
             // shows.
             itemView.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val prize =
-                    getItem(bindingAdapterPosition) ?: return@setOnClickListener
+                    getItem(position) ?: return@setOnClickListener
                 listener.onPrizeClick(prize)
             }
         }
