@@ -95,6 +95,7 @@ class GameResultsViewModel(
 
     fun fetchGameResults() {
         viewModelScope.launch {
+            if (userId == null) userId = getUserIdUseCase(Unit)
             getGameResultsUseCase(gameId)
                 .onStart {
                     // Runs on every call, so a retry shows loading again.
