@@ -47,7 +47,9 @@ class WinnersListAdapter(
         override fun bind(data: WinnersListData) {
             // The flag is set before submitting, so the item count and view types read during the
             // update already match it.
+            val onlyWinnersChanged = winnersAdapter.isOnlyWinners != data.showOnlyWinners
             winnersAdapter.isOnlyWinners = data.showOnlyWinners
+            if (onlyWinnersChanged) winnersAdapter.notifyDataSetChanged()
             winnersAdapter.submitList(data.winners)
         }
     }
