@@ -54,7 +54,9 @@ internal class BannersAdapter(
             binding.root.setOnClickListener {
                 // Looked up at click time because holders are reused, so the URL belongs to the
                 // banner the row shows now.
-                val item = getItem(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position)
                 itemClickListener(item.articleUrl)
             }
         }
