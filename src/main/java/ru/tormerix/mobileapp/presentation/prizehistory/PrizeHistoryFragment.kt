@@ -117,6 +117,7 @@ class PrizeHistoryFragment :
             // removes the space.
             binding.fabNextGiveaway.isVisible = it?.status == GameStatus.STARTED
             if(it?.status == GameStatus.STARTED) {
+                binding.recyclerUserPrizes.removeItemDecoration(bottomDecorator)
                 binding.recyclerUserPrizes.addItemDecoration(bottomDecorator)
             } else {
                 binding.recyclerUserPrizes.removeItemDecoration(bottomDecorator)
