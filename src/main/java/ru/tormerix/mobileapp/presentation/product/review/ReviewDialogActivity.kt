@@ -38,7 +38,7 @@ class ReviewDialogActivity :
         // On recreation the fragment manager restores the existing fragment, so adding it again
         // would put a second copy in the container.
         if (savedInstanceState == null) {
-            val fragment = ReviewDialogFragment.create(intent.getStringExtra(KEY_PRODUCT_ID))
+            val fragment = ReviewDialogFragment.create(intent.getStringExtra(KEY_PRODUCT_ID).orEmpty())
 
             supportFragmentManager.beginTransaction()
                 .add(R.id.container, fragment, "ReviewBottomSheet")
