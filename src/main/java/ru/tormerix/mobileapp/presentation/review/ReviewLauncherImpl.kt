@@ -19,12 +19,13 @@ internal class ReviewLauncherImpl(
      * result instead of being thrown.
      */
     override suspend fun askForLaunch(activity: Activity) = flow {
-        try {
+        val result = try {
             val reviewInfo = manager.requestReview()
             manager.launchReview(activity, reviewInfo)
-            emit(Result.success(Unit))
+            Result.success(Unit)
         } catch (ex: Exception) {
-            emit(Result.failure(ex))
+            Result.failure(ex)
         }
+        emit(result)
     }
 }
