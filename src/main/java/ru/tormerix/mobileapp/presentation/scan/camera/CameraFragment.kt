@@ -127,6 +127,11 @@ class CameraFragment : Fragment(R.layout.fragment_camera),
         initViews()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraExecutor.shutdown()
+    }
+
     override fun onPositiveClick() {
         // Opens the app settings, where a permanently denied permission can still be granted.
         IntentUtils.launchOpenSettingsIntent(requireContext())
