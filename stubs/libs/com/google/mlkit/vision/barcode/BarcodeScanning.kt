@@ -42,6 +42,9 @@ class BarcodeScanner internal constructor(options: BarcodeScannerOptions) {
         Tasks.forException(e)
     }
 
+    /** ZXing holds no native detector, so there is nothing to release. */
+    fun close() {}
+
     private companion object {
         val FORMATS = mapOf(Barcode.FORMAT_QR_CODE to BarcodeFormat.QR_CODE, Barcode.FORMAT_AZTEC to BarcodeFormat.AZTEC)
     }

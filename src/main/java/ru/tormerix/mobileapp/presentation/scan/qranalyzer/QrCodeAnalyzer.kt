@@ -59,6 +59,9 @@ class QrCodeAnalyzer(
                     image.close()
                     Timber.e(it, "QrCodeAnalyzerError")
                 }
+                .addOnCompleteListener {
+                    scanner.close()
+                }
         }
     }
 }
