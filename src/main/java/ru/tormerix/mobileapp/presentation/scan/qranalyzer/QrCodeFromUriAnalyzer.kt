@@ -39,8 +39,8 @@ class QrCodeFromUriAnalyzer(
         result = BarcodeScanning.getClient(options)
             .process(image)
             .addOnSuccessListener {
-                // Not-detected is only signalled when ML Kit returns no barcodes at all.
-                if (it.isEmpty()) {
+                // Not-detected is signalled when ML Kit returns no barcode with a raw value.
+                if (it.none { barcode -> barcode.rawValue != null }) {
                     onQrCodeNotDetected()
                 }
                 // Every barcode with a raw value gives its own callback, so an image with two
