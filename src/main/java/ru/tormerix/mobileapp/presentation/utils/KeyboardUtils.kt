@@ -14,7 +14,7 @@ object KeyboardUtils {
      */
     fun hideKeyboard(activity: Activity?, windowToken: IBinder? = null) {
         (windowToken ?: (activity?.currentFocus?.windowToken))?.let {
-            (activity?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+            (activity?.getSystemService(Activity.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(
                 it,
                 0
             )
