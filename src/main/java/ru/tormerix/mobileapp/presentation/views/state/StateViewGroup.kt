@@ -113,6 +113,8 @@ class StateViewGroup @JvmOverloads constructor(
         loadingView?.isVisible = currentState == ContentState.LOADING
         emptyView?.isVisible = currentState == ContentState.EMPTY
         auxView?.isVisible = currentState == ContentState.AUX
+        if (invisibleSatesMode) listOfNotNull(errorView, contentView, loadingView, emptyView, auxView)
+            .filter { it.isGone }.forEach { it.isInvisible = true }
     }
 
      private fun reapplyState() {
