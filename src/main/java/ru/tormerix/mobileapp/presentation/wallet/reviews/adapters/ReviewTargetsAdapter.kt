@@ -27,6 +27,7 @@ class ReviewTargetsAdapter :
 
         fun bind(item: ReviewTarget) {
             item.code.getImgResId()?.let { binding.reviewTypeImage.setImageResource(it) }
+                ?: binding.reviewTypeImage.setImageDrawable(null)
             binding.reviewCostText.text = item.coinsAmount.toString()
         }
     }
