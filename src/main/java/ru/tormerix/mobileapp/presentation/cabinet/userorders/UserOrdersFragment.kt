@@ -242,9 +242,14 @@ class UserOrdersFragment: BaseFragment<FragmentUserOrdersBinding>() {
             super.onPageStarted(view, url, favicon)
             if (isClosed) return
             showCookies()
-            // Content is shown as soon as loading starts, not when it finishes. The loaded flag
-            // then stops later errors from switching to ERROR.
+            // Content is shown as soon as loading starts. The loaded flag, set when the page
+            // finishes, then stops later errors from switching to ERROR.
             setContentState(ContentState.CONTENT)
+        }
+
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+            if (isClosed) return
             markPageAsLoaded(true)
         }
 
@@ -255,8 +260,8 @@ class UserOrdersFragment: BaseFragment<FragmentUserOrdersBinding>() {
         ) {
             super.onReceivedError(view, request, error)
 
-            // Errors after onPageStarted are ignored, for example failures of parts of a page that
-            // has already begun showing.
+            // Errors after onPageFinished are ignored, for example failures of parts of a page that
+            // has already loaded.
             if (viewModel.pageLoaded.value == true) return
 
             error?.description?.let {

@@ -167,8 +167,8 @@ class DetailsWebViewFragment : BaseWebViewFragment() {
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            // pageLoaded turns true in onPageStarted and false in loadWebView, so errors that
-            // arrive after the page has started are ignored.
+            // pageLoaded turns true in onPageFinished and false in loadWebView, so errors that
+            // arrive after the page has finished are ignored.
             if (viewModel.pageLoaded.value == true) {
                 return
             }
@@ -199,10 +199,14 @@ class DetailsWebViewFragment : BaseWebViewFragment() {
                         "e.preventDefault(); var productId = e.target.getAttribute('data-id');" +
                         "Android.addToCart(productId); } });", null
             )
-            // The page counts as loaded and shown as soon as it starts, not when it finishes,
-            // which also makes later errors ignored.
-            markPageAsLoaded(true)
+            // The page is shown as soon as it starts; it counts as loaded only when it finishes.
             setContentState(ContentState.CONTENT)
+        }
+
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+            if (isClosed) return
+            markPageAsLoaded(true)
         }
 
         // Returning false lets the WebView load the URL itself, and returning true stops it.
