@@ -254,6 +254,7 @@ class BasketFragment : BaseWebViewFragment() {
                     mainActivityViewModel.onNavBarChanged(
                         MainTabs.getByMenuItemId(MainTabs.CATALOG.menuItemId)
                     )
+                    return true
                 } else if (path.contains(catalogLink) && !path.endsWith(catalogLink)) {
                     binding.webViewBasket.visibility = View.GONE
                     binding.webViewBasket.clearCache(true)
@@ -266,6 +267,7 @@ class BasketFragment : BaseWebViewFragment() {
                             "$url" + (if (url.query == null) "?" else "&") + "user_id=" + viewModel.authDataCache.value.userId + "&token=" + viewModel.authDataCache.value.userToken + "&appkitfort"
                         )
                     )
+                    return true
                 }
             } else {
                 lifecycleScope.launch {

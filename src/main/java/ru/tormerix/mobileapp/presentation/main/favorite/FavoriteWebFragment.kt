@@ -210,8 +210,8 @@ class FavoriteWebFragment : BaseWebViewFragment() {
             view: WebView?,
             request: WebResourceRequest?,
         ): Boolean {
-            // Every path returns false, so the WebView still handles each navigation itself; the
-            // branches below only hide it and switch the native tab.
+            // The catalog branches below hide the WebView, switch the native tab and return true,
+            // so the WebView does not load those URLs itself; other paths return false.
             val url = request?.url ?: return false
             val path = url.path ?: return false
             if (isClosed) return false
@@ -228,6 +228,7 @@ class FavoriteWebFragment : BaseWebViewFragment() {
                 // category left over from earlier.
                 catalogSharedViewModel.setSharedAction(null)
                 mainActivityViewModel.onNavBarChanged(MainTabs.getByMenuItemId(MainTabs.CATALOG.menuItemId))
+                return true
             } else if (path.contains(catalogLink) && !path.endsWith(catalogLink) && isAppHost(url)) {
                 // Выбираем категорию и показываем ее
                 binding.webViewBasket.isVisible = false
@@ -241,6 +242,7 @@ class FavoriteWebFragment : BaseWebViewFragment() {
                     CatalogSharedViewModel.SharedCategoryAction.ByLink(url.toString() + (if (url.query == null) "?" else "&") +
                             "user_id=${viewModel.authDataCache.value.userId}&token=${viewModel.authDataCache.value.userToken}&appkitfort")
                 )
+                return true
             }
             return false
         }
