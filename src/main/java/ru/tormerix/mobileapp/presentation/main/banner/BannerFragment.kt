@@ -80,7 +80,7 @@ class BannerFragment : BaseFragment<FragmentBannerBinding>() {
                     mainActivityViewModel.onNavBarChanged(
                         MainTabs.getByMenuItemId(MainTabs.CATALOG.menuItemId)
                     )
-                    catalogSharedViewModel.setSharedAction(CatalogSharedViewModel.SharedCategoryAction.ByLink("$url?user_id=" + viewModel.authData.value?.userId + "&token=" + viewModel.authData.value?.userToken + "&appkitfort"))
+                    catalogSharedViewModel.setSharedAction(CatalogSharedViewModel.SharedCategoryAction.ByLink("$url" + (if (url.query == null) "?" else "&") + "user_id=" + viewModel.authData.value?.userId + "&token=" + viewModel.authData.value?.userToken + "&appkitfort"))
                     bottomNavBarListener.showBottomNavBar()
                     parentFragmentManager.popBackStack()
                     return false
