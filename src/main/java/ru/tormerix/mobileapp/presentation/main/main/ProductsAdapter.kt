@@ -87,7 +87,9 @@ internal class ProductsAdapter(
             // position at click time, so a reused holder reports its current row.
             itemClickListener?.let { listener ->
                 itemView.setOnClickListener {
-                    val item = getItem(bindingAdapterPosition)
+                    val position = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val item = getItem(position)
                     listener(item as MainProduct.Product)
                 }
             }
@@ -107,7 +109,9 @@ internal class ProductsAdapter(
         init {
             receiptClickListener?.let { listener ->
                 itemView.setOnClickListener {
-                    val item = getItem(bindingAdapterPosition)
+                    val position = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val item = getItem(position)
                     listener(item as MainProduct.Receipt)
                 }
             }

@@ -53,7 +53,9 @@ internal class StoriesAdapter(
         init {
             binding.root.setOnClickListener {
                 // Fetched at click time because holders are reused across positions.
-                val item = getItem(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position)
                 itemClickListener(item.articleUrl)
             }
         }

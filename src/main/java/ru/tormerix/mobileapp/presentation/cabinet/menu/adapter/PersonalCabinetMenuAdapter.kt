@@ -50,7 +50,10 @@ class PersonalCabinetMenuAdapter(
         init {
             // The position is read at click time rather than captured in bind, so a recycled
             // holder reports the item it currently shows.
-            binding.root.setOnClickListener { onItemClick(items[bindingAdapterPosition]) }
+            binding.root.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClick(items[position])
+            }
         }
 
         fun bind(data: PersonalCabinetMenuType): Unit = with(binding) {

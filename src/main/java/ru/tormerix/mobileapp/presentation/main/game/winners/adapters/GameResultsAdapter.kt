@@ -126,7 +126,8 @@ class GameResultsAdapter(
             // bindingAdapterPosition is read when the click happens, not when the lambda is
             // created, so it reports the row's current position in this adapter even after the
             // list shifts.
-            listener.onShowAllWinnersClick(bindingAdapterPosition)
+            val position = bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) listener.onShowAllWinnersClick(position)
         }
         /**
          * Unlike the prize header, this header's subtitle depends on the chest rarity, so its data

@@ -70,7 +70,9 @@ class AllReviewInstagramAdapter(
             // tap time so a recycled holder sends its current item.
             binding.reviewImage.setOnClickListener {
                 // A null item, such as a placeholder, makes the tap do nothing.
-                val item = getItem(bindingAdapterPosition) ?: return@setOnClickListener
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position) ?: return@setOnClickListener
                 onItemClick(item)
             }
         }

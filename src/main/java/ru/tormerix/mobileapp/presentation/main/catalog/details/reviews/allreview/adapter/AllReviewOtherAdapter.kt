@@ -69,7 +69,9 @@ class AllReviewOtherAdapter(
             // The whole root is clickable, and the item is resolved by position only when tapped,
             // so reuse does not send stale data.
             binding.rootLayout.setOnClickListener {
-                val item = getItem(bindingAdapterPosition) ?: return@setOnClickListener
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position) ?: return@setOnClickListener
                 onItemClick(item)
             }
         }

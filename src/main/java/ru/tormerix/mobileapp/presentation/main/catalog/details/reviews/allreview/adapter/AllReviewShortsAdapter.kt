@@ -49,7 +49,9 @@ class AllReviewShortsAdapter(
                 // The listener is attached once per holder, so the item is looked up by
                 // bindingAdapterPosition at click time. Capturing it instead would go stale once
                 // the holder is recycled or the items shift.
-                val item = getItem(bindingAdapterPosition) ?: return@setOnClickListener
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position) ?: return@setOnClickListener
                 onItemClick.invoke(item)
             }
         }

@@ -44,7 +44,9 @@ class AllReviewYouTubeAdapter(
             binding.rootLayout.setOnClickListener {
                 // The item is resolved on each click from bindingAdapterPosition, so a recycled
                 // holder reports the item it shows now rather than the one it was created for.
-                val item = getItem(bindingAdapterPosition) ?: return@setOnClickListener
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position) ?: return@setOnClickListener
                 onItemClick.invoke(item)
             }
         }
