@@ -18,6 +18,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.single
@@ -116,6 +117,7 @@ open class MainWithProductsViewModel(
      */
     protected var catalogPagedData: Flow<PagingData<CatalogItemUi>>? = null
     protected var pagingSource: CatalogListPagingSource? = null
+    private var catalogLoadingJob: Job? = null
 
     /**
      * The LiveData itself, not its value, is passed to each paging source, so the source can read
@@ -229,10 +231,11 @@ open class MainWithProductsViewModel(
     /**
      * The factory lambda runs on every refresh or invalidation of the paging data. Each new source
      * resets the state to LOADING. cachedIn keeps loaded pages for the ViewModel's scope, and this
-     * collect never returns while the scope lives.
+     * collect runs until the scope ends or a later call cancels it.
      */
     protected fun initCatalogLoading() {
-        viewModelScope.launch {
+        catalogLoadingJob?.cancel()
+        catalogLoadingJob = viewModelScope.launch {
             val pagingConfig =
                 PagingConfig(pageSize = CATALOG_PAGE_SIZE, initialLoadSize = CATALOG_PAGE_SIZE)
             catalogPagedData = Pager(pagingConfig, pagingSourceFactory = {
