@@ -82,14 +82,17 @@ class EnterEmailViewModel(
 
     fun observeProfile() {
         viewModelScope.launch {
-            // Only successful results are handled: each one switches to CONTENT and replaces the
-            // cached profile, while failed results are ignored.
+            // Each result switches to CONTENT: a success replaces the cached profile, and a failure
+            // is posted as an error.
             observeProfileUseCase(Unit)
                 .onStart { _contentState.value = ContentState.LOADING }
                 .collect { result ->
                     result.onSuccess { profile ->
                         _contentState.value = ContentState.CONTENT
                         _profileDataLiveData.value = profile
+                    }.onFailure {
+                        _contentState.value = ContentState.CONTENT
+                        _emailEvent.value = Event(EmailInfoAction.Error(it))
                     }
                 }
         }
