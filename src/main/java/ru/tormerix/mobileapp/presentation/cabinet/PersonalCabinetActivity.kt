@@ -67,8 +67,8 @@ class PersonalCabinetActivity :
         val destination = intent?.extras?.get(KEY_DESTINATION) as? CabinetDestination
             ?: CabinetDestination.MAIN_MENU
         // The starting fragment is added without addToBackStack, so it is the bottom screen and
-        // back from it closes the activity.
-        when (destination) {
+        // back from it closes the activity. A recreated activity keeps its restored screens.
+        if (savedInstanceState == null) when (destination) {
             CabinetDestination.PRIZE_HISTORY -> replaceTopFragment(
                 container = R.id.layoutContainer,
                 fragmentTag = MainPrizeHistoryFragment.TAG
