@@ -117,6 +117,11 @@ class NoPrizesFragment : BaseFragment<FragmentNoPrizesBinding>() {
         })
     }
 
+    override fun onDestroyView() {
+        binding.recyclerProducts.adapter = null
+        super.onDestroyView()
+    }
+
     private fun initViews() {
         val smallMargin = resources.getDimensionPixelSize(R.dimen.margin_standard)
         val bigMargin = resources.getDimensionPixelSize(R.dimen.margin_standard_and_a_half)

@@ -87,6 +87,11 @@ class PrizeHistoryFragment :
         )
     }
 
+    override fun onDestroyView() {
+        binding.recyclerUserPrizes.adapter = null
+        super.onDestroyView()
+    }
+
     private fun initView() {
         with(binding) {
             val prizeItemMargin = resources.getDimensionPixelSize(R.dimen.margin_standard_and_a_half)

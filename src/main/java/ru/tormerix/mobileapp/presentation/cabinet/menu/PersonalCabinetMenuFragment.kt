@@ -118,6 +118,11 @@ class PersonalCabinetMenuFragment :
         KeyboardUtils.hideKeyboard(requireActivity())
     }
 
+    override fun onDestroyView() {
+        binding.menuRecycler.adapter = null
+        super.onDestroyView()
+    }
+
     private fun initView() {
         binding.menuRecycler.adapter = menuAdapter
         binding.btnWallet.setOnClickListener {

@@ -107,6 +107,11 @@ class CatalogCategoryFragment : Fragment() {
         )
     }
 
+    override fun onDestroyView() {
+        binding.recyclerCategories.adapter = null
+        super.onDestroyView()
+    }
+
     private fun initView() {
         binding.recyclerCategories
             .adapter = catalogCategoryAdapter

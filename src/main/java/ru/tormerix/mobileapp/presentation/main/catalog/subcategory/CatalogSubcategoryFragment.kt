@@ -120,6 +120,11 @@ class CatalogSubcategoryFragment : BaseFragment<FragmentCatalogSubcategoryBindin
         )
     }
 
+    override fun onDestroyView() {
+        binding.recyclerSubcategories.adapter = null
+        super.onDestroyView()
+    }
+
     private fun initView(): RecyclerView =
         binding.recyclerSubcategories.apply {
             adapter = subcategoryAdapter

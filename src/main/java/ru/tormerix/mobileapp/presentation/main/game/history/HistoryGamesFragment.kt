@@ -91,6 +91,11 @@ class HistoryGamesFragment : BaseFragment<FragmentHistoryGamesBinding>(),
         toolbarListener.setToolbarState(toolbarState)
     }
 
+    override fun onDestroyView() {
+        binding.gamesRecycler.adapter = null
+        super.onDestroyView()
+    }
+
     private fun initView() = with(binding) {
         gamesRecycler.apply {
             adapter = gamesAdapter

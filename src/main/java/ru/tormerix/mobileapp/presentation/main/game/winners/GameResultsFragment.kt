@@ -117,6 +117,11 @@ class GameResultsFragment :
         toolbarListener.setToolbarState(toolbarState)
     }
 
+    override fun onDestroyView() {
+        binding.chestResultViewPager.adapter = null
+        super.onDestroyView()
+    }
+
     private fun initView() {
         binding.chestResultViewPager.also {
             it.isUserInputEnabled = false

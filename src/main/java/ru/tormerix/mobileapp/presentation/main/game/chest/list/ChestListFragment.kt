@@ -79,6 +79,11 @@ class ChestListFragment : BaseFragment<FragmentChestListBinding>(), ChestAdapter
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        binding.chestViewPager.adapter = null
+        super.onDestroyView()
+    }
+
     private fun initView() {
         with(binding.chestViewPager) {
             adapter = chestAdapter
