@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -163,6 +166,26 @@ class SessionUpkeepTest {
         assertTrue(after.isLogged)
         assertNotEquals(before.accessToken, after.accessToken)
         assertNotEquals(before.refreshToken, after.refreshToken)
+    }
+
+    @Test
+    fun `a 401 for a call sent before another call's refresh is retried with the new token, spending no second refresh`() = runBlocking {
+        start(StubConfig())
+        signIn("+79990006677")
+        val stale = sessions.getSessionEager()
+        // the stand-in's tokens carry their second of issue: a second later the new one differs
+        Thread.sleep(1_100)
+        refresh.refreshUpdateToken(stale.refreshToken)
+        val refreshed = sessions.getSessionEager()
+        val sent = Request.Builder().url(server!!.baseUrl).header("Authorization", "Bearer ${stale.accessToken}").build()
+        val refused = Response.Builder().request(sent).protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized").build()
+
+        val retry = withContext(Dispatchers.IO) {
+            Network.getTokenAuthenticator(appScope, GetCurrentSessionUseCaseImpl(sessions), refresh).authenticate(null, refused)
+        }
+
+        assertEquals("Bearer ${refreshed.accessToken}", retry?.header("Authorization"))
+        assertEquals(refreshed.refreshToken, sessions.getSessionEager().refreshToken)
     }
 
     /** The next call is refused, the refresh fails, and the app drops the session and asks for sign-in. */

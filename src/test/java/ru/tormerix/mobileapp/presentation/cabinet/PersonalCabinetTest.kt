@@ -141,6 +141,16 @@ class PersonalCabinetTest {
     }
 
     @Test
+    fun `the wallet button with the server down shows the error`() {
+        val driver = openCabinet("+79990008899")
+        server.stop()
+
+        driver.step("tap:btnWallet")
+
+        assertTrue(driver.screen(), driver.find("textCookieMessage") != null)
+    }
+
+    @Test
     fun `about app shows the version and opens the site's link`() {
         val driver = openCabinet("+79990007788").menu(PersonalCabinetMenuType.ABOUT_APP)
 

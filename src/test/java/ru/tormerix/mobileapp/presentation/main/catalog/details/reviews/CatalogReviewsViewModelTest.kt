@@ -38,7 +38,7 @@ class CatalogReviewsViewModelTest {
     fun tearDown() = env.close()
 
     @Test
-    fun `responses come with their common rating, video reviews by network, and a product without any is empty`() {
+    fun `responses come with their common rating, video reviews by network, a product with only other reviews shows them, and one without any is empty`() {
         val rating = MutableLiveData<CommonRatingUi>()
         val state = MutableLiveData(ContentState.LOADING)
         val page = runBlocking {
@@ -54,6 +54,11 @@ class CatalogReviewsViewModelTest {
         awaitMain { data.value != null }
         assertEquals(2, data.value!!.youtubeReviews!!.reviews.size)
         assertEquals(listOf(1, 1, 1), listOf(data.value!!.shortsReviews, data.value!!.instagramReviews, data.value!!.otherReviews).map { it!!.totalReviewsCounter })
+
+        val otherOnly = CatalogReviewsViewModel("kettles", "p2", GetCatalogItemReviewsUseCaseImpl(env.catalog)).reviewsData
+            .apply { observeForever { } }
+        awaitMain { otherOnly.value != null }
+        assertEquals(1, otherOnly.value!!.otherReviews!!.totalReviewsCounter)
 
         val none = CatalogReviewsViewModel("kettles", "p4", GetCatalogItemReviewsUseCaseImpl(env.catalog)).contentState
             .apply { observeForever { } }
