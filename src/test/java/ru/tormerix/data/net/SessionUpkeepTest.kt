@@ -64,7 +64,7 @@ import stubserver.StubConfig
 import stubserver.StubServer
 
 /**
- * The session upkeep (J7) against the stand-in server, with the data layer joined as the Koin
+ * The session upkeep against the stand-in server, with the data layer joined as the Koin
  * modules join it: Network's client (signature and auth interceptors, token authenticator), the
  * refresh interactor on the refresh URL, the status codes handler, Room and the use cases.
  */

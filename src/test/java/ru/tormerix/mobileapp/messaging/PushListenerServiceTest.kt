@@ -22,7 +22,7 @@ import ru.tormerix.mobileapp.presentation.main.MainActivity
 import ru.tormerix.mobileapp.presentation.main.game.GameFragment
 import stubserver.StubServer
 
-/** J42: FCM hands the service a data message; its notification, tapped, opens the app. */
+/** FCM hands the service a data message; its notification, tapped, opens the app. */
 @RunWith(RobolectricTestRunner::class)
 class PushListenerServiceTest {
     private val server = StubServer().start()

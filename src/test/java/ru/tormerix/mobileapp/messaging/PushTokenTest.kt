@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import ru.tormerix.mobileapp.AppDriver
 import stubserver.StubServer
 
-/** J43: tokens FCM hands the service reach Intercom, and the server for a signed-in user through the worker. */
+/** Tokens FCM hands the service reach Intercom, and the server for a signed-in user through the worker. */
 @RunWith(RobolectricTestRunner::class)
 class PushTokenTest {
     private val server = StubServer().start()

@@ -60,7 +60,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun `J1 a new phone signs in with its SMS code after a wrong one is refused`() {
+    fun `a new phone signs in with its SMS code after a wrong one is refused`() {
         val driver = launch()
         driver.tap("menuItemCabinet").settle()
         assertTrue(driver.screen(), driver.activity is AuthActivity)
@@ -77,7 +77,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun `J4 a signed-in profile without e-mail is asked for one, which reaches the server and Room`() {
+    fun `a signed-in profile without e-mail is asked for one, which reaches the server and Room`() {
         val driver = launch().signIn("9990002233")
         assertTrue(driver.screen(), driver.activity is EnterEmailActivity)
 
@@ -90,7 +90,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun `J2 the phone changed from the personal data screen reaches the server and Room`() {
+    fun `the phone changed from the personal data screen reaches the server and Room`() {
         val driver = launch().signIn("9990003344").addEmail()
         driver.tap("menuItemCabinet").settle().tap("Мои данные").settle()
         driver.tap("phoneEditText").settle()
@@ -107,7 +107,7 @@ class AuthJobsTest {
 
     /** The cabinet's first call gets 401, the refresh 404 (SessionNotFound): the session is dropped. */
     @Test
-    fun `J7 a session revoked on the server sends the user to sign-in`() {
+    fun `a session revoked on the server sends the user to sign-in`() {
         val driver = launch().signIn("9990005566").addEmail()
         runBlocking { withContext(Dispatchers.IO) { GlobalContext.get().get<AuthDataSource>().logout() } }
 
@@ -118,7 +118,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun `J8 a server that needs a newer app shows the update screen, whose button opens the store`() {
+    fun `a server that needs a newer app shows the update screen, whose button opens the store`() {
         val driver = launch(StubConfig(minAppVersion = "9.0.0")).settle(2.0)
         assertTrue(driver.screen(), driver.activity is HardUpdateActivity)
 

@@ -35,7 +35,7 @@ import ru.tormerix.mobileapp.presentation.main.favorite.FavoriteWebFragment
 import ru.tormerix.mobileapp.presentation.main.main.withproducts.MainWithProductsFragment
 import stubserver.StubServer
 
-/** The cabinet tab's jobs (J3, J5, J6, J19, J22, J40) from a signed-in start against the stand-in server. */
+/** The cabinet tab's jobs from a signed-in start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
 class PersonalCabinetTest {

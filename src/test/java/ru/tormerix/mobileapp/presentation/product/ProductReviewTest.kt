@@ -19,7 +19,7 @@ import ru.tormerix.mobileapp.presentation.scan.ScanReceiptTest.Companion.seen
 import ru.tormerix.mobileapp.presentation.scan.ScanReceiptTest.Companion.signedInWithReceipt
 import stubserver.StubServer
 
-/** J24-J27 from the app's start: my receipts, receipt and product details, a review code for coins. */
+/** From the app's start: my receipts, receipt and product details, a review code for coins. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "ru-w360dp-h720dp")

@@ -32,7 +32,7 @@ import ru.tormerix.mobileapp.AppDriver
 import stubserver.StubServer
 import stubserver.User
 
-/** J23 and J24 from the app's start: a receipt QR picked from the gallery, as a signed-in user. */
+/** From the app's start: a receipt QR picked from the gallery, as a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "ru-w360dp-h720dp")

@@ -20,7 +20,7 @@ import ru.tormerix.mobileapp.presentation.main.catalog.ShopTestEnv
 import ru.tormerix.mobileapp.presentation.main.catalog.ShopTestEnv.Companion.awaitMain
 import ru.tormerix.mobileapp.presentation.views.state.ContentState
 
-/** J20 the basket page: loaded with the site token; its tel: links reach the dialer. */
+/** The basket page: loaded with the site token; its tel: links reach the dialer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BasketViewModelTest {

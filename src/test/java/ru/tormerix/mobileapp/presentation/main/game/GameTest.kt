@@ -48,7 +48,7 @@ import ru.tormerix.mobileapp.presentation.wallet.reviews.WalletReviewsFragment
 import stubserver.StubConfig
 import stubserver.StubServer
 
-/** The giveaway game (J30-J38) and its wallet (J28, J29) from the app's start against the stand-in server. */
+/** The giveaway game and its wallet from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class GameTest {
@@ -95,7 +95,7 @@ class GameTest {
         repeat(3) { driver.step("tap:onBoardingActionButton") }
         driver.settle(2.0)
         assertTrue(driver.screen(), driver.shows<ChestListFragment>())
-        // signed out, the play button opens the sign-in (J34)
+        // signed out, the play button opens the sign-in
         driver.step("tap:btnAction").settle(1.0)
         assertTrue(driver.screen(), driver.activity is AuthActivity)
         driver.finish()
@@ -177,7 +177,7 @@ class GameTest {
         driver.step("tap:hoorayButton").settle(2.0)
         assertTrue(driver.screen(), driver.shows<GameWinFragment>())
 
-        // J37, J38: the cabinet's prize history, the prize's details, its product page
+        // the cabinet's prize history, the prize's details, its product page
         driver.step("tap:menuItemCabinet").step("tap:" + driver.activity.getString(R.string.personal_cabinet_menu_prizes_history)).settle(2.0)
         assertTrue(driver.screen(), driver.shows<PrizeHistoryFragment>())
         driver.step("tap:" + prize.product.name).settle(2.0)
@@ -186,7 +186,7 @@ class GameTest {
         driver.step("tap:imgProduct").settle(2.0)
         assertTrue(driver.screen(), driver.shows<CatalogDetailsFragment>())
 
-        // J34: the token refresh fails (no server): the mini-game doesn't start, its error shows
+        // the token refresh fails (no server): the mini-game doesn't start, its error shows
         driver.step("tap:menuItemGame")
         server.stop()
         driver.tap("btnAction")
@@ -224,7 +224,7 @@ class GameTest {
 
         driver.step("tap:closeImage")
 
-        // J37 without prizes: while a game is on, the next giveaway button leads to the game tab
+        // without prizes: while a game is on, the next giveaway button leads to the game tab
         server.setGameStatus("started")
         driver.step("tap:menuItemCabinet").step("tap:" + driver.activity.getString(R.string.personal_cabinet_menu_prizes_history)).settle(2.0)
         assertTrue(driver.screen(), driver.shows<NoPrizesFragment>())

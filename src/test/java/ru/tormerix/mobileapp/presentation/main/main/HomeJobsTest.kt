@@ -41,7 +41,7 @@ import ru.tormerix.mobileapp.presentation.main.support.SupportActivity
 import stubserver.StubServer
 import stubserver.hmacHex
 
-/** The jobs that start on the home tab (J9, J10, J11, J39, J41), driven from the launcher against the stand-in server. */
+/** The jobs that start on the home tab, driven from the launcher against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class HomeJobsTest {
@@ -94,7 +94,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun `J9 home shows the stand-in's game, featured categories and products, signed out and signed in`() {
+    fun `home shows the stand-in's game, featured categories and products, signed out and signed in`() {
         val driver = launch()
         assertHomeFeed(driver, balance = 0)
 
@@ -109,7 +109,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun `J10 a story opens its article in a web view, and a link off the stories site goes to the browser`() {
+    fun `a story opens its article in a web view, and a link off the stories site goes to the browser`() {
         val driver = launch()
         driver.recycler("storiesRecycler").getChildAt(0).performClick()
         driver.settle()
@@ -128,7 +128,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun `J11 a banner opens with the user's site token`() {
+    fun `a banner opens with the user's site token`() {
         val driver = launch().signIn()
         driver.recycler("bannersRecycler").getChildAt(0).performClick()
         driver.settle(2.0)
@@ -140,7 +140,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun `J11 a guest's banner loads without a token, and its add to cart leads to sign-in`() {
+    fun `a guest's banner loads without a token, and its add to cart leads to sign-in`() {
         val guest = launch()
         guest.recycler("bannersRecycler").getChildAt(0).performClick()
         guest.settle(2.0)
@@ -152,7 +152,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun `J17 a guest's add to basket on a home-grid product asks to sign in, whose action opens the sign-in`() {
+    fun `a guest's add to basket on a home-grid product asks to sign in, whose action opens the sign-in`() {
         val guest = launch()
         repeat(10) { if (guest.find("recyclerCatalog") == null) guest.settle() }
         guest.recycler("recyclerCatalog").getChildAt(0).findViewById<View>(R.id.addToBasket).performClick()
@@ -163,7 +163,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun `J39 the support chat logs the user in to Intercom with the server's hash and presents it`() {
+    fun `the support chat logs the user in to Intercom with the server's hash and presents it`() {
         val driver = launch().signIn()
         driver.tap("imgSupport").settle()
         assertTrue(driver.screen(), driver.activity is SupportActivity)
@@ -177,7 +177,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun `J41 signed in on home, notifications are asked for once per process`() {
+    fun `signed in on home, notifications are asked for once per process`() {
         val driver = launch()
         assertNull(driver.permissionRequest())
 
@@ -192,7 +192,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun `J41 when the system asks for a rationale, the rationale dialog comes first`() {
+    fun `when the system asks for a rationale, the rationale dialog comes first`() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
         val driver = launch().signIn()

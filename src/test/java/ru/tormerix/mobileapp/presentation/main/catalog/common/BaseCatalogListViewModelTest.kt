@@ -26,7 +26,7 @@ import ru.tormerix.mobileapp.presentation.main.catalog.common.model.BaseCatalogE
 import ru.tormerix.mobileapp.presentation.main.catalog.common.model.CatalogItemUi
 import ru.tormerix.mobileapp.presentation.main.catalog.list.CatalogListViewModel
 
-/** J17 basket and back-in-stock, J18 favourite, from a product grid against the stand-in server. */
+/** Basket and back-in-stock, favourite, from a product grid against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BaseCatalogListViewModelTest {

@@ -22,7 +22,7 @@ import ru.tormerix.mobileapp.presentation.main.catalog.ShopTestEnv.Companion.awa
 import ru.tormerix.mobileapp.presentation.main.catalog.details.aboutproduct.AboutProductUi
 import ru.tormerix.mobileapp.presentation.main.catalog.details.aboutproduct.SimilarProductPagedSource
 
-/** J15 the native product page: details, models, similar products and the favourite toggle. */
+/** The native product page: details, models, similar products and the favourite toggle. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CatalogDetailsViewModelTest {

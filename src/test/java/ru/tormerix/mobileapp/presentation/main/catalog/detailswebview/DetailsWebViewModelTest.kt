@@ -18,7 +18,7 @@ import ru.tormerix.mobileapp.presentation.main.catalog.ShopTestEnv
 import ru.tormerix.mobileapp.presentation.main.catalog.ShopTestEnv.Companion.awaitMain
 import ru.tormerix.mobileapp.presentation.main.catalog.detailswebview.model.ProductPageAction
 
-/** J14 the product's web page: its buy link, opened with the site token when signed in. */
+/** The product's web page: its buy link, opened with the site token when signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DetailsWebViewModelTest {

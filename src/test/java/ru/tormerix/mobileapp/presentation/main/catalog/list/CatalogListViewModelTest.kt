@@ -28,7 +28,7 @@ import ru.tormerix.mobileapp.presentation.main.catalog.common.model.CatalogItemU
 import ru.tormerix.mobileapp.presentation.main.catalog.subcategory.CatalogSubcategoryViewModel
 import ru.tormerix.mobileapp.presentation.views.state.ContentState
 
-/** J12 browse and J13 search: the catalog screens' view models against the stand-in server. */
+/** Browse and search: the catalog screens' view models against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CatalogListViewModelTest {

@@ -27,7 +27,7 @@ import ru.tormerix.mobileapp.presentation.main.catalog.details.responses.list.mo
 import ru.tormerix.mobileapp.presentation.main.catalog.details.reviews.allreview.fragment.youtube.AllReviewYouTubeViewModel
 import ru.tormerix.mobileapp.presentation.views.state.ContentState
 
-/** J16 a product's responses and video reviews, and the paged "all reviews" of one network. */
+/** A product's responses and video reviews, and the paged "all reviews" of one network. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CatalogReviewsViewModelTest {
