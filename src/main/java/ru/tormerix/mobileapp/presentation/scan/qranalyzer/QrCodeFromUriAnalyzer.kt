@@ -36,8 +36,8 @@ class QrCodeFromUriAnalyzer(
             onError(e)
             return
         }
-        result = BarcodeScanning.getClient(options)
-            .process(image)
+        val scanner = BarcodeScanning.getClient(options)
+        result = scanner.process(image)
             .addOnSuccessListener {
                 // Not-detected is signalled when ML Kit returns no barcode with a raw value.
                 if (it.none { barcode -> barcode.rawValue != null }) {
@@ -52,6 +52,9 @@ class QrCodeFromUriAnalyzer(
                 }
             }
             .addOnFailureListener(::onError)
+            .addOnCompleteListener {
+                scanner.close()
+            }
     }
 
     /**
