@@ -17,13 +17,13 @@ import ru.tormerix.domain.stories.StoriesDataSource
  */
 internal object AssemblyMainScreenModelUseCaseFactory : Function2<Scope, DefinitionParameters, AssemblyMainScreenModelUseCase> {
     override fun invoke(scope: Scope, params: DefinitionParameters): AssemblyMainScreenModelUseCase {
-        val source = scope.get<ReceiptDataSource>()
-        val source2 = scope.get<ProductsDataSource>()
-        val source3 = scope.get<ProfileNetworkDataSource>()
-        val source4 = scope.get<SessionDataSource>()
-        val source5 = scope.get<StoriesDataSource>()
+        val receiptDataSource = scope.get<ReceiptDataSource>()
+        val productsDataSource = scope.get<ProductsDataSource>()
+        val profileNetworkDataSource = scope.get<ProfileNetworkDataSource>()
+        val sessionDataSource = scope.get<SessionDataSource>()
+        val storiesDataSource = scope.get<StoriesDataSource>()
         // Products goes first and receipts second, which is swapped from the fetch order. The
         // constructor takes them by position.
-        return AssemblyMainScreenModelUseCaseImpl(source2, source, source3, source4, source5, scope.get(), scope.get(), scope.get())
+        return AssemblyMainScreenModelUseCaseImpl(productsDataSource, receiptDataSource, profileNetworkDataSource, sessionDataSource, storiesDataSource, scope.get(), scope.get(), scope.get())
     }
 }

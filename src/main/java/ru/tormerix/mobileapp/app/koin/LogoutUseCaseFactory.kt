@@ -16,13 +16,13 @@ import ru.tormerix.domain.support.SupportInteractor
  */
 internal object LogoutUseCaseFactory : Function2<Scope, DefinitionParameters, LogoutUseCase> {
     override fun invoke(scope: Scope, params: DefinitionParameters): LogoutUseCase {
-        val ds = scope.get<AuthDataSource>()
-        val cp = scope.get<ClearProfilesUseCase>()
-        val cs = scope.get<ClearSessionUseCase>()
-        val si = scope.get<SupportInteractor>()
-        val pi = scope.get<ProductResultInteractor>()
+        val authDataSource = scope.get<AuthDataSource>()
+        val clearProfilesUseCase = scope.get<ClearProfilesUseCase>()
+        val clearSessionUseCase = scope.get<ClearSessionUseCase>()
+        val supportInteractor = scope.get<SupportInteractor>()
+        val productResultInteractor = scope.get<ProductResultInteractor>()
         // Constructor order is auth source, clear-session, support, product-result,
         // clear-profiles, which is not the fetch order above.
-        return LogoutUseCaseImpl(ds, cs, si, pi, cp)
+        return LogoutUseCaseImpl(authDataSource, clearSessionUseCase, supportInteractor, productResultInteractor, clearProfilesUseCase)
     }
 }

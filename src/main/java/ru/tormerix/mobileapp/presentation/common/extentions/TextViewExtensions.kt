@@ -34,11 +34,11 @@ import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
 fun EditText.applyPhoneFormatting(
     fieldMask: String,
-    cleatText: Boolean = true,
+    clearText: Boolean = true,
     oldWatcher: FormatWatcher? = null,
     onTextChanged: ((formattedText: String?, unformattedText: String?) -> Unit)? = null
 ): FormatWatcher {
-    if (cleatText) {
+    if (clearText) {
         this.setText(null)
     }
     // Detaches the previous watcher first; without this both masks would rewrite each edit.

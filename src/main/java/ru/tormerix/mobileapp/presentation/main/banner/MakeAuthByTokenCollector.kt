@@ -12,8 +12,8 @@ internal class MakeAuthByTokenCollector(
 
 ) : FlowCollector<Result<SiteToken>> {
     override suspend fun emit(value: Result<SiteToken>) {
-        value.getOrNull()?.let { ok ->
-            model.checkCredentialsValidity(ok)
+        value.getOrNull()?.let { siteToken ->
+            model.checkCredentialsValidity(siteToken)
         }
 
         value.exceptionOrNull()?.let {

@@ -47,8 +47,8 @@ class ReviewUnitView @JvmOverloads constructor(
      * NONE hides the badge but leaves its last image in place, so a later non-NONE status replaces
      * that image before showing it.
      */
-    private fun setStatusImage(ststus: FormStatus) {
-        val statusImage = when(ststus) {
+    private fun setStatusImage(status: FormStatus) {
+        val statusImage = when(status) {
             FormStatus.CHECKED -> R.drawable.ic_status_checked
             FormStatus.WAITING -> R.drawable.ic_status_waiting
             FormStatus.REJECTED -> R.drawable.ic_status_denied
