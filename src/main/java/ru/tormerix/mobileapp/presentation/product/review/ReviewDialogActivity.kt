@@ -10,7 +10,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import java.io.Serializable
 
 import ru.tormerix.domain.products.models.ProductReview
 import ru.tormerix.mobileapp.R
@@ -29,7 +28,7 @@ class ReviewDialogActivity :
         fun newIntent(context: Context, id: String?, review: ProductReview?) =
             Intent(context, ReviewDialogActivity::class.java)
                 .putExtra(KEY_PRODUCT_ID, id)
-                .putExtra(KEY_REVIEW, review as Serializable?)
+                .putExtra(KEY_REVIEW, review)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,7 +2,6 @@ package ru.tormerix.mobileapp.presentation.main.catalog.details.reviews.allrevie
 
 import ru.tormerix.domain.catalog.reviews.allreviewfortype.GetPagingInstagramAllReviewUseCase
 import ru.tormerix.domain.catalog.reviews.allreviewfortype.model.AllReviewItem
-import ru.tormerix.domain.catalog.reviews.allreviewfortype.model.GetPagingAllReviewUseCase
 import ru.tormerix.domain.products.models.ReviewType
 import ru.tormerix.mobileapp.presentation.main.catalog.details.reviews.allreview.fragment.base.AllReviewBaseViewModel
 import ru.tormerix.mobileapp.presentation.main.catalog.details.reviews.allreview.paging.AllReviewsPagingSource
@@ -36,7 +35,7 @@ class AllReviewInstagramViewModel(
             reviewType = ReviewType.INSTA,
             productId = this.productId,
             categoryId = this.categoryId,
-            getPagingAllReviewUseCase = getPagingInstagramAllReviewUseCase as GetPagingAllReviewUseCase<AllReviewItem.InstagramAllReviewItem>,
+            getPagingAllReviewUseCase = getPagingInstagramAllReviewUseCase,
             loadingStateFlow = pagingSourceStateFlow
         )
     }
