@@ -49,7 +49,7 @@ class FavoritePagingSource(
             // EMPTY is set only when the first page reports a count of 0. A load at offset 20 with
             // a count of 0 still sets CONTENT.
             contentState.value =
-                if (offset == 0 && pagedCatalog.count == 0) {
+                if (offset == DEFAULT_KEY && pagedCatalog.count == 0) {
                     ContentState.EMPTY
                 } else {
                     ContentState.CONTENT

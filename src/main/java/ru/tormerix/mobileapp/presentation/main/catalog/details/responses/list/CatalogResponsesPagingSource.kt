@@ -48,7 +48,7 @@ class CatalogResponsesPagingSource(
                     )
                 }
                 contentState.value =
-                    if (nextPageNumber == 0 && result.totalCount == 0) ContentState.EMPTY else ContentState.CONTENT
+                    if (nextPageNumber == DEFAULT_KEY && result.totalCount == 0) ContentState.EMPTY else ContentState.CONTENT
                 LoadResult.Page(
                     data = result.responses,
                     prevKey = null,
