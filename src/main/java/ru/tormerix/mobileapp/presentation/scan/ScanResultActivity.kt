@@ -305,8 +305,7 @@ class ScanResultActivity : AppActivity(R.layout.activity_scan_result),
             IntentUtils.launchAddReceipt(this, phone, code)
             finish()
         } else {
-            val dialog = ScanNotSignInDialog.create(this)
-            dialog.show(supportFragmentManager, ScanNotSignInDialog.TAG)
+            ScanNotSignInDialog.create(this).show(supportFragmentManager, ScanNotSignInDialog.TAG)
         }
     }
 

@@ -109,8 +109,7 @@ class ReviewDialogFragment : FullScreenDialogFragment<DialogReviewBinding>(R.lay
     private fun initObservers() {
         // If the host gives no review, the view model gets none and the conditions text has no
         // click action.
-        val reviewData = callback.getReview()
-        reviewData?.let {
+        callback.getReview()?.let {
             viewModel.setReview(it)
             binding.textConditions.setOnClickListener { _ ->
                 LinkUtil.getConditionsLinkResId(it.code)?.let { linkRes -> IntentUtils.launchCustomTabIntent(requireContext(), getString(linkRes)) }

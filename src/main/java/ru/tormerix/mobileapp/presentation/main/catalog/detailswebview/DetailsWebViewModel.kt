@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.launch
-import ru.tormerix.domain.analytics.AnalyticEvent
 import ru.tormerix.domain.analytics.AnalyticsDispatcher
 import ru.tormerix.domain.analytics.ProductViewEvent
 import ru.tormerix.domain.auth.CheckAuthUseCase
@@ -111,8 +110,7 @@ internal class DetailsWebViewModel(
             // The view event is tracked on every call, before any loading starts; on the
             // direct-link path the reported id is "0".
             val reportedId = catalogProductParams?.productId ?: "0"
-            val analyticEvent: AnalyticEvent = ProductViewEvent(reportedId)
-            analyticsDispatcher.trackEvent(analyticEvent)
+            analyticsDispatcher.trackEvent(ProductViewEvent(reportedId))
 
             _contentState.value = ContentState.LOADING
             val productParams = catalogProductParams

@@ -97,8 +97,7 @@ class ChestDetailsViewModel(
      */
     fun fetchChestDetails() {
         viewModelScope.launch {
-            val interactor = getChestDetailsUseCase(chestId)
-            interactor
+            getChestDetailsUseCase(chestId)
                 .onStart { fetchChestDetailsOnStart() }
                 .collect { result ->
                     result.onSuccess {
