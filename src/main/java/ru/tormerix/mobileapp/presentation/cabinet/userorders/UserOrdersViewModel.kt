@@ -24,7 +24,6 @@ import ru.tormerix.domain.profile.GetSiteTokenUseCase
 import ru.tormerix.domain.profile.model.SiteToken
 import ru.tormerix.mobileapp.presentation.common.extentions.asLiveData
 import ru.tormerix.mobileapp.presentation.common.models.WebViewAuthData
-import ru.tormerix.mobileapp.presentation.main.basket.BasketViewModel
 import ru.tormerix.mobileapp.presentation.main.basket.model.WebViewInfoAction
 import ru.tormerix.mobileapp.presentation.views.state.ContentState
 

@@ -42,14 +42,7 @@ class GameResultsViewModel(
     private var userId: String? = null
 
     init {
-        getUserId()
         fetchGameResults()
-    }
-
-    private fun getUserId() {
-        viewModelScope.launch {
-            userId = getUserIdUseCase(Unit)
-        }
     }
 
     /**

@@ -9,7 +9,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import ru.tormerix.domain.catalog.model.CatalogItemModel
-import ru.tormerix.mobileapp.R
 import ru.tormerix.mobileapp.databinding.ViewProductSelectorBinding
 import ru.tormerix.mobileapp.presentation.utils.ImageLoadingUtils
 

@@ -79,11 +79,8 @@ class AllReviewOtherAdapter(
         fun bind(item: AllReviewItem.OtherAllReviewItem) {
             ImageLoadingUtils.loadImgIntoView(item.imgUrl, binding.reviewImage)
             binding.titleText.text = item.title
-            // Only a non-null date writes dateText. With a null date, dateText is left empty.
-            binding.dateText.text = ""
-            item.date?.let {
-                binding.dateText.text = DateTimeFormatUtils.getFullDate(it)
-            }
+            // dateText is cleared when date is null.
+            binding.dateText.text = item.date?.let { DateTimeFormatUtils.getFullDate(it) }
         }
     }
 }
