@@ -3,6 +3,7 @@ package ru.tormerix.mobileapp.presentation.main.banner
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -73,7 +74,7 @@ class BannerFragment : BaseFragment<FragmentBannerBinding>() {
                     bottomNavBarListener.showBottomNavBar()
                     parentFragmentManager.popBackStack()
                     return false
-                } else if (url?.path?.contains(getCatalogLink()) == true && url.path?.endsWith(getCatalogLink()) == false) {
+                } else if (url?.path?.contains(getCatalogLink()) == true && url.path?.endsWith(getCatalogLink()) == false && isAppHost(url)) {
                     binding.bannerWebView.visibility = View.GONE
                     binding.bannerWebView.clearCache(true)
                     binding.bannerWebView.loadData("", "", "")
@@ -268,6 +269,12 @@ class BannerFragment : BaseFragment<FragmentBannerBinding>() {
         return kotlin.runCatching {
             resources.getString(R.string.link_tormerix_catalog_path)
         }.getOrDefault("")
+    }
+
+    private fun isAppHost(url: Uri): Boolean {
+        // The user id and token go only to the app's own site, compared without regard to case.
+        val appHost = Uri.parse(resources.getString(R.string.link_tormerix)).host ?: return false
+        return url.host.equals(appHost, ignoreCase = true)
     }
 
     companion object {

@@ -3,6 +3,7 @@ package ru.tormerix.mobileapp.presentation.main.basket
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -255,7 +256,7 @@ class BasketFragment : BaseWebViewFragment() {
                         MainTabs.getByMenuItemId(MainTabs.CATALOG.menuItemId)
                     )
                     return true
-                } else if (path.contains(catalogLink) && !path.endsWith(catalogLink)) {
+                } else if (path.contains(catalogLink) && !path.endsWith(catalogLink) && isAppHost(url)) {
                     binding.webViewBasket.visibility = View.GONE
                     binding.webViewBasket.clearCache(true)
                     binding.webViewBasket.loadData("", "", "")
@@ -317,6 +318,12 @@ class BasketFragment : BaseWebViewFragment() {
                 }
             }
         }
+    }
+
+    private fun isAppHost(url: Uri): Boolean {
+        // The user id and token go only to the basket's own site, compared without regard to case.
+        val appHost = Uri.parse(resources.getString(R.string.link_tormerix_basket)).host ?: return false
+        return url.host.equals(appHost, ignoreCase = true)
     }
 
     private fun getWebViewLink(userId: String, token: String): String {

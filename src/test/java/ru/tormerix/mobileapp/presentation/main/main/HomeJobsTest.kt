@@ -32,6 +32,7 @@ import ru.tormerix.mobileapp.presentation.common.views.HomeInfoButtonView
 import ru.tormerix.mobileapp.presentation.main.MainActivityViewModel
 import ru.tormerix.mobileapp.presentation.main.MainTabs
 import ru.tormerix.mobileapp.presentation.main.banner.BannerFragment
+import ru.tormerix.mobileapp.presentation.main.basket.BasketFragment
 import ru.tormerix.mobileapp.presentation.main.catalog.common.adapter.CatalogAdapter
 import ru.tormerix.mobileapp.presentation.main.main.withproducts.CategoryGridAdapter
 import ru.tormerix.mobileapp.presentation.main.main.withproducts.MainWithProductsFragment
@@ -128,15 +129,22 @@ class HomeJobsTest {
     }
 
     @Test
-    fun `a banner opens with the user's site token`() {
+    fun `a banner opens with the user's site token, which catalog links of the banner and the basket carry only on the site`() {
         val driver = launch().signIn()
         driver.recycler("bannersRecycler").getChildAt(0).performClick()
         driver.settle(2.0)
         val user = server.accounts.users.values.single()
-        assertEquals(
-            "${server.baseUrl}pages/promos/pr1?user_id=${user.id}&token=${user.siteToken}&appkitfort",
-            shadowOf(driver.fragments().filterIsInstance<BannerFragment>().single().binding.bannerWebView).lastLoadedUrl,
-        )
+        val web = driver.fragments().filterIsInstance<BannerFragment>().single().binding.bannerWebView
+        assertEquals("${server.baseUrl}pages/promos/pr1?user_id=${user.id}&token=${user.siteToken}&appkitfort", shadowOf(web).lastLoadedUrl)
+
+        assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("https://shop.example/catalog/kettles")))
+        assertTrue(driver.settle().fragments().any { it is BannerFragment })
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("https://tormerix.example/catalog/kettles"))
+        assertFalse(driver.settle().fragments().any { it is BannerFragment })
+
+        val basket = driver.tap("menuItemBasket").settle(2.0).fragments().filterIsInstance<BasketFragment>().single().binding.webViewBasket
+        assertFalse(shadowOf(basket).webViewClient.shouldOverrideUrlLoading(basket, request("https://shop.example/catalog/kettles")))
+        assertTrue(shadowOf(basket).webViewClient.shouldOverrideUrlLoading(basket, request("https://tormerix.example/catalog/kettles")))
     }
 
     @Test
