@@ -89,6 +89,9 @@ class AppDriver {
         (find(target) as? EditText ?: error("no field '$target' on screen:\n${screen()}")).setText(text)
     }
 
+    /** Recreates the top activity, as a rotation does. */
+    fun recreate(): AppDriver = apply { stack.last().first.recreate() }
+
     fun back(): AppDriver = apply {
         val dialog = dialogs().lastOrNull()
         if (dialog != null) dialog.cancel() else activity.onBackPressed()

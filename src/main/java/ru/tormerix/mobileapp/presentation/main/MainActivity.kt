@@ -291,9 +291,11 @@ class MainActivity : AppActivity(layoutRes = R.layout.activity_main),
         }
 
         // Moves the bar back to home before opening the login screen.
-        viewModel.openLogInEvent.observe(this) {
-            binding.bottomNavigation.selectedItemId = R.id.menuItemHome
-            AuthActivity.start(this)
+        viewModel.openLogInEvent.observe(this) { event ->
+            event.contentIfNotHandled?.let {
+                binding.bottomNavigation.selectedItemId = R.id.menuItemHome
+                AuthActivity.start(this)
+            }
         }
 
         catalogSharedViewModel.navigateToMainEvent.observe(this) {

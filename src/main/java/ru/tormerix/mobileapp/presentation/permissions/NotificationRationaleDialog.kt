@@ -11,8 +11,13 @@ import ru.tormerix.mobileapp.R
 import ru.tormerix.mobileapp.presentation.confirmation.ConfirmListener
 import ru.tormerix.mobileapp.presentation.confirmation.ConfirmationDialogFragment
 
-class NotificationRationaleDialog(override val callback: NotificationPermissionsDialogListener) :
+class NotificationRationaleDialog :
     ConfirmationDialogFragment<NotificationRationaleDialog.NotificationPermissionsDialogListener>() {
+
+    /**
+     * Set by create, and again by the host fragment when the framework recreates the dialog.
+     */
+    public override lateinit var callback: NotificationPermissionsDialogListener
 
     companion object {
         var TAG: String = NotificationRationaleDialog::class.java.simpleName
@@ -22,7 +27,8 @@ class NotificationRationaleDialog(override val callback: NotificationPermissions
          * fragment arguments, where the base dialog reads them.
          */
         fun create(context: Context, callback: NotificationPermissionsDialogListener): NotificationRationaleDialog {
-            val dialog = NotificationRationaleDialog(callback)
+            val dialog = NotificationRationaleDialog()
+            dialog.callback = callback
             val title = context.getString(R.string.notif_permissions_title)
             val description = context.getString(R.string.notif_permissions_description)
             val positiveButtonText = context.getString(R.string.notif_permissions_positive_button_text)

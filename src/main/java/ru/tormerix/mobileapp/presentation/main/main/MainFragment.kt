@@ -184,6 +184,9 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), ExplainingPermissionDi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A rationale dialog that the framework recreated gets its listener back.
+        (childFragmentManager.findFragmentByTag(NotificationRationaleDialog.TAG) as? NotificationRationaleDialog)
+            ?.callback = notificationPermissionsListener
         // Binds the layout root so layout expressions can read the view model and observe its
         // LiveData. If bind returns null, the assignment is skipped.
         DataBindingUtil.bind<FragmentMainBinding>(binding.layoutRoot)?.apply {

@@ -206,7 +206,8 @@ class HomeJobsTest {
         val driver = launch().signIn()
         assertNull(driver.permissionRequest())
 
-        driver.tap("Разрешить").settle()
+        // as after a rotation: the dialog comes back and still asks
+        driver.recreate().settle().tap("Разрешить").settle()
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), driver.permissionRequest()!!.requestedPermissions.toList())
     }
 }

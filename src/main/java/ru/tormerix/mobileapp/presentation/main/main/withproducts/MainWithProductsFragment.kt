@@ -340,6 +340,9 @@ open class MainWithProductsFragment : Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A rationale dialog that the framework recreated gets its listener back.
+        (childFragmentManager.findFragmentByTag(NotificationRationaleDialog.TAG) as? NotificationRationaleDialog)
+            ?.callback = notificationPermissionsListener
 
         // Binds the included layoutRoot as its own data binding so its expressions can read
         // viewModel. The result is nullable, so both assignments use safe calls.
